@@ -1,0 +1,163 @@
+package com.norvimex.mocraftmo.model;
+
+import android.os.Environment;
+
+import com.norvimex.mocraftmo.model.data.AppUpdate;
+import com.norvimex.mocraftmo.model.data.ContentItem;
+import com.norvimex.mocraftmo.model.data.MainConfig;
+import com.norvimex.mocraftmo.model.data.MoreApp;
+import com.norvimex.mocraftmo.model.data.PurchaseDialog;
+import com.norvimex.mocraftmo.model.local.LocalDataSource;
+import com.norvimex.mocraftmo.model.util.CacheFileNames;
+import com.norvimex.mocraftmo.model.util.StreamCopier;
+import com.norvimex.mocraftmo.model.preferences.ConfigStore;
+import com.norvimex.mocraftmo.model.remote.RemoteDataSource;
+import com.norvimex.mocraftmo.model.remote.callback.Callback;
+import com.norvimex.mocraftmo.model.storage.ContentSource;
+import com.norvimex.mocraftmo.model.storage.DownloadPaths;
+
+import f.a.b;
+import f.a.l;
+import f.a.u;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import okhttp3.ResponseBody;
+
+public class DataHelperImpl implements DataHelper {
+
+    private final RemoteDataSource apiService;
+    private final ContentSource fileStorage;
+    private final ConfigStore preferences;
+    private final LocalDataSource localDataSource;
+
+    private String baseUrl;
+
+    DataHelperImpl(RemoteDataSource apiService,
+                   ContentSource fileStorage,
+                   ConfigStore preferences,
+                   LocalDataSource localDataSource) {
+        this.apiService = apiService;
+        this.fileStorage = fileStorage;
+        this.preferences = preferences;
+        this.localDataSource = localDataSource;
+    }
+
+    /**
+     * Deferred: local storage is queried only when the single is subscribed.
+     */
+    @Override
+    public u<Boolean> hasCachedData() {
+        return u.a(localDataSource::hasElements);
+    }
+
+    @Override
+    public b saveAppData(MainConfig data) {
+        // The four writes run in order on subscription; if one throws, the later ones are skipped
+        // and earlier ones are not rolled back.
+        return b.a(() ->
+        {
+            localDataSource.setElements(data.getContent());
+            localDataSource.setApps(data.getMoreApps());
+            preferences.saveDialog(data.getDialog());
+            preferences.saveAbout(data.getAbout(), data.getTitle());
+        });
+    }
+
+    @Override
+    public l<Boolean> downloadMapFile(ContentItem map, boolean isBehaviorPack, Callback progressCallback) {
+
+        // With no base URL set, a fixed fallback host is passed; the link chosen depends on
+        // whether the behavior pack or resource pack is wanted.
+        return apiService.downloadFile2((baseUrl != null ? baseUrl : "https://www.google.com"), ((isBehaviorPack) ? map.getBehaviorLink() : map.getResourceLink()), progressCallback)
+                .map(ResponseBody::byteStream)
+                .flatMap(inputStream ->
+                {
+                    // Completion is reported once the body stream is available, before the bytes
+                    // are copied to disk.
+                    progressCallback.onComplete();
+                    File downloadDir = new File(DownloadPaths.DOWNLOAD_DIR);
+
+                    // mkdir creates only the last path element, so a missing parent leaves the
+                    // directory uncreated.
+                    if (!downloadDir.exists()) {
+                        downloadDir.mkdir();
+                    }
+
+                    final OutputStream out = fileStorage.openOutputStream2(CacheFileNames.buildCacheFileName(map, isBehaviorPack),
+                            Environment.DIRECTORY_DOWNLOADS, "application/mcpack");
+                    // Emits false when no output stream could be opened, instead of failing the
+                    // stream.
+                    return l.just(out != null
+                            && StreamCopier.copyStream(inputStream, out));
+                });
+    }
+
+    @Override
+    public u<List<ContentItem>> getLocalMaps() {
+        return u.a((Callable<List<ContentItem>>) localDataSource::getElements);
+    }
+
+    @Override
+    public void setSessionToken(String version) {
+        preferences.saveVersion(version);
+    }
+
+    @Override
+    public boolean isMapInstalled(ContentItem map, boolean isBehaviorPack) {
+        return fileStorage.isDownloaded(map, isBehaviorPack);
+    }
+
+    @Override
+    public u<List<MoreApp>> getLocalAddons() {
+        return u.a((Callable<List<MoreApp>>) localDataSource::getApps);
+    }
+
+    @Override
+    public void setBaseUrl(String baseUrl) {
+        this.baseUrl = baseUrl;
+    }
+
+    @Override
+    public u<MainConfig> fetchContent(String baseUrl) {
+        return apiService.getContent2(baseUrl);
+    }
+
+    @Override
+    public u<PurchaseDialog> getCatalog() {
+        return u.a(preferences::getDialog);
+    }
+
+    @Override
+    public u<AppUpdate> fetchVersion(String baseUrl) {
+        return apiService.getUpdate2(baseUrl);
+    }
+
+    @Override
+    public u<MainConfig> getContent() {
+        return fileStorage.getContent();
+    }
+
+    @Override
+    public u<AppUpdate> getUpdate() {
+        return fileStorage.getUpdate();
+    }
+
+    @Override
+    public String getTitle() {
+        return preferences.getTitle();
+    }
+
+    @Override
+    public String getSessionToken() {
+        return preferences.getVersion();
+    }
+
+    @Override
+    public String getUserId() {
+        return preferences.getAbout();
+    }
+}

@@ -1,0 +1,16 @@
+package com.norvimex.mocraftmo.model.db.main;
+
+import androidx.room.i_2;
+
+import com.norvimex.mocraftmo.model.local.dao.AppDao;
+import com.norvimex.mocraftmo.model.local.dao.ElementDao;
+
+/**
+ * Room database exposing the element and app DAOs; the generated subclass supplies the schema.
+ */
+public abstract class MapsDataBase extends i_2 {
+
+    public abstract ElementDao getElementDao();
+
+    public abstract AppDao getAppDao();
+}

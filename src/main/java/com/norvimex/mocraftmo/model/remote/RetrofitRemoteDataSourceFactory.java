@@ -1,0 +1,25 @@
+package com.norvimex.mocraftmo.model.remote;
+
+import e.b.c_2;
+
+/**
+ * Stateless factory; a single shared instance hands out a new data source on every get.
+ */
+public final class RetrofitRemoteDataSourceFactory implements c_2<RetrofitRemoteDataSource> {
+
+    private static final RetrofitRemoteDataSourceFactory INSTANCE = new RetrofitRemoteDataSourceFactory();
+
+    public static RetrofitRemoteDataSourceFactory getInstance() {
+        return INSTANCE;
+    }
+
+    public static RetrofitRemoteDataSource newInstance() {
+        return new RetrofitRemoteDataSource();
+    }
+
+    @Override
+    public RetrofitRemoteDataSource get() {
+        // Each call builds a separate instance; nothing is cached.
+        return newInstance();
+    }
+}

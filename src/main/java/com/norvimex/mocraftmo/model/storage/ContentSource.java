@@ -1,0 +1,28 @@
+package com.norvimex.mocraftmo.model.storage;
+
+import com.norvimex.mocraftmo.model.data.AppUpdate;
+import com.norvimex.mocraftmo.model.data.ContentItem;
+import com.norvimex.mocraftmo.model.data.MainConfig;
+
+import f.a.u;
+
+import java.io.OutputStream;
+
+/**
+ * Source of the config and update data, plus file access for downloads.
+ */
+public interface ContentSource {
+    /**
+     * May return null when the file cannot be created or opened.
+     */
+    OutputStream openOutputStream2(String fileName, String relativePath, String mimeType);
+
+    /**
+     * forPreview picks which cache file name is checked.
+     */
+    boolean isDownloaded(ContentItem item, boolean forPreview);
+
+    u<MainConfig> getContent();
+
+    u<AppUpdate> getUpdate();
+}

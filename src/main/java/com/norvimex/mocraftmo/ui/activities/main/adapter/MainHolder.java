@@ -1,0 +1,72 @@
+package com.norvimex.mocraftmo.ui.activities.main.adapter;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.norvimex.mocraftmo.model.data.ContentItem;
+import com.norvimex.mocraftmo.ui.util.widget.TrimLayout;
+
+class MainHolder extends RecyclerView.ViewHolder {
+    @BindView
+    ConstraintLayout clItem;
+    @BindView
+    ImageView ivElement;
+    @BindView
+    TextView tvElement;
+    @BindView
+    TrimLayout trimLayout;
+    @BindView
+    View line;
+
+    private Context context;
+
+    MainHolder(View itemView, Typeface typeface, Context context) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+        this.context = context;
+        tvElement.setTypeface(typeface);
+    }
+
+    void bindClick(MainAdapter.ElementClickListener listener, ContentItem item) {
+        clItem.setOnClickListener(v -> listener.onElementClick(item));
+    }
+
+    void setTrimPosition(TrimLayout.TrimGravity gravity) {
+        trimLayout.setGravity(gravity);
+    }
+
+    void loadImage(String resource) {
+        line.setVisibility(f() == 0 ? View.GONE : View.VISIBLE);
+        line.setRotation(f() % 2 == 0 ? 3f : -3f);
+
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context)
+                .load(resource);
+        requestBuilder.transition(DrawableTransitionOptions.withCrossFade());
+        requestBuilder.into(ivElement);
+    }
+
+    void bindText(String text, int size, int margin) {
+        tvElement.setText(text);
+        tvElement.setGravity(f() % 2 == 0 ? Gravity.START : Gravity.END);
+
+        if (f() == size - 1) {
+            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) tvElement.getLayoutParams();
+            params.bottomMargin = margin;
+            tvElement.setLayoutParams(params);
+        }
+    }
+}
