@@ -71,6 +71,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public int getLayoutId(String tag) {
+        return "layout/activity_purchase_0".equals(tag) ? R.layout.activity_purchase : 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // 1 is the info variable of activity_purchase.
+        return localId == 0 ? "_all" : localId == 1 ? "info" : null;
+    }
+
+    @Override
     public List<DataBinderMapper> collectDependencies() {
         // Adds the base adapters mapper so layouts it knows can still be bound.
         List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);

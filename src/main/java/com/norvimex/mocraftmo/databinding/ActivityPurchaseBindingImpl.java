@@ -106,8 +106,8 @@ public class ActivityPurchaseBindingImpl extends ActivityPurchaseBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             GlideExtensionsKt.setGifUrl(this.ivGif, gifUrlInfo);
-            TextViewBindingAdapter.setText(this.tvAccess, accessSubInfo);
-            TextViewBindingAdapter.setText(this.tvAccessSub, accessTitleInfo);
+            TextViewBindingAdapter.setText(this.tvAccess, accessTitleInfo);
+            TextViewBindingAdapter.setText(this.tvAccessSub, accessSubInfo);
             TextViewBindingAdapter.setText(this.tvInfo, info);
         }
         // Padding is applied only on the initial pass, not on later info changes.
@@ -125,6 +125,22 @@ public class ActivityPurchaseBindingImpl extends ActivityPurchaseBinding {
         }
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 1 is the id of the info variable, as notified in setInfo.
+        if (1 == variableId) {
+            setInfo((PurchaseDialog) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 
     @Override

@@ -7,9 +7,9 @@ import com.norvimex.mocraftmo.model.data.MoreApp;
 import com.norvimex.mocraftmo.model.data.PurchaseDialog;
 import com.norvimex.mocraftmo.model.remote.callback.Callback;
 
-import f.a.b;
-import f.a.l;
-import f.a.u;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -19,13 +19,13 @@ import java.util.List;
  */
 public interface DataHelper {
 
-    u<Boolean> hasCachedData();
+    Single<Boolean> hasCachedData();
 
-    b saveAppData(MainConfig data);
+    Completable saveAppData(MainConfig data);
 
-    l<Boolean> downloadMapFile(ContentItem result, boolean isBehaviorPack, Callback progressCallback);
+    Observable<Boolean> downloadMapFile(ContentItem result, boolean isBehaviorPack, Callback progressCallback);
 
-    u<List<ContentItem>> getLocalMaps();
+    Single<List<ContentItem>> getLocalMaps();
 
     /**
      * Takes a value named version; the implementation stores it as the saved version.
@@ -34,19 +34,19 @@ public interface DataHelper {
 
     boolean isMapInstalled(ContentItem item, boolean isBehavior);
 
-    u<List<MoreApp>> getLocalAddons();
+    Single<List<MoreApp>> getLocalAddons();
 
     void setBaseUrl(String baseUrl);
 
-    u<MainConfig> fetchContent(String shardUrl);
+    Single<MainConfig> fetchContent(String shardUrl);
 
-    u<PurchaseDialog> getCatalog();
+    Single<PurchaseDialog> getCatalog();
 
-    u<AppUpdate> fetchVersion(String baseUrl);
+    Single<AppUpdate> fetchVersion(String baseUrl);
 
-    u<MainConfig> getContent();
+    Single<MainConfig> getContent();
 
-    u<AppUpdate> getUpdate();
+    Single<AppUpdate> getUpdate();
 
     String getTitle();
 

@@ -16,9 +16,9 @@ import com.norvimex.mocraftmo.model.remote.callback.Callback;
 import com.norvimex.mocraftmo.model.storage.ContentSource;
 import com.norvimex.mocraftmo.model.storage.DownloadPaths;
 
-import f.a.b;
-import f.a.l;
-import f.a.u;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -50,15 +50,15 @@ public class DataHelperImpl implements DataHelper {
      * Deferred: local storage is queried only when the single is subscribed.
      */
     @Override
-    public u<Boolean> hasCachedData() {
-        return u.a(localDataSource::hasElements);
+    public Single<Boolean> hasCachedData() {
+        return Single.fromCallable(localDataSource::hasElements);
     }
 
     @Override
-    public b saveAppData(MainConfig data) {
+    public Completable saveAppData(MainConfig data) {
         // The four writes run in order on subscription; if one throws, the later ones are skipped
         // and earlier ones are not rolled back.
-        return b.a(() ->
+        return Completable.fromAction(() ->
         {
             localDataSource.setElements(data.getContent());
             localDataSource.setApps(data.getMoreApps());
@@ -68,7 +68,7 @@ public class DataHelperImpl implements DataHelper {
     }
 
     @Override
-    public l<Boolean> downloadMapFile(ContentItem map, boolean isBehaviorPack, Callback progressCallback) {
+    public Observable<Boolean> downloadMapFile(ContentItem map, boolean isBehaviorPack, Callback progressCallback) {
 
         // With no base URL set, a fixed fallback host is passed; the link chosen depends on
         // whether the behavior pack or resource pack is wanted.
@@ -91,14 +91,14 @@ public class DataHelperImpl implements DataHelper {
                             Environment.DIRECTORY_DOWNLOADS, "application/mcpack");
                     // Emits false when no output stream could be opened, instead of failing the
                     // stream.
-                    return l.just(out != null
+                    return Observable.just(out != null
                             && StreamCopier.copyStream(inputStream, out));
                 });
     }
 
     @Override
-    public u<List<ContentItem>> getLocalMaps() {
-        return u.a((Callable<List<ContentItem>>) localDataSource::getElements);
+    public Single<List<ContentItem>> getLocalMaps() {
+        return Single.fromCallable((Callable<List<ContentItem>>) localDataSource::getElements);
     }
 
     @Override
@@ -112,8 +112,8 @@ public class DataHelperImpl implements DataHelper {
     }
 
     @Override
-    public u<List<MoreApp>> getLocalAddons() {
-        return u.a((Callable<List<MoreApp>>) localDataSource::getApps);
+    public Single<List<MoreApp>> getLocalAddons() {
+        return Single.fromCallable((Callable<List<MoreApp>>) localDataSource::getApps);
     }
 
     @Override
@@ -122,27 +122,27 @@ public class DataHelperImpl implements DataHelper {
     }
 
     @Override
-    public u<MainConfig> fetchContent(String baseUrl) {
+    public Single<MainConfig> fetchContent(String baseUrl) {
         return apiService.getContent2(baseUrl);
     }
 
     @Override
-    public u<PurchaseDialog> getCatalog() {
-        return u.a(preferences::getDialog);
+    public Single<PurchaseDialog> getCatalog() {
+        return Single.fromCallable(preferences::getDialog);
     }
 
     @Override
-    public u<AppUpdate> fetchVersion(String baseUrl) {
+    public Single<AppUpdate> fetchVersion(String baseUrl) {
         return apiService.getUpdate2(baseUrl);
     }
 
     @Override
-    public u<MainConfig> getContent() {
+    public Single<MainConfig> getContent() {
         return fileStorage.getContent();
     }
 
     @Override
-    public u<AppUpdate> getUpdate() {
+    public Single<AppUpdate> getUpdate() {
         return fileStorage.getUpdate();
     }
 

@@ -5,24 +5,24 @@ import com.norvimex.mocraftmo.model.preferences.ConfigStore;
 import com.norvimex.mocraftmo.model.remote.RemoteDataSource;
 import com.norvimex.mocraftmo.model.storage.ContentSource;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Providers are resolved on every get(), so each call builds a new DataHelperImpl with freshly
  * obtained dependencies.
  */
-public final class DataHelperImplFactory implements c_2<DataHelperImpl> {
-    private final a<RemoteDataSource> apiServiceProvider;
+public final class DataHelperImplFactory implements Factory<DataHelperImpl> {
+    private final Provider<RemoteDataSource> apiServiceProvider;
 
-    private final a<ContentSource> fileStorageProvider;
+    private final Provider<ContentSource> fileStorageProvider;
 
-    private final a<ConfigStore> preferencesProvider;
+    private final Provider<ConfigStore> preferencesProvider;
 
-    private final a<LocalDataSource> localDataSourceProvider;
+    private final Provider<LocalDataSource> localDataSourceProvider;
 
-    public DataHelperImplFactory(a<RemoteDataSource> apiServiceProvider, a<ContentSource> fileStorageProvider, a<ConfigStore> preferencesProvider, a<LocalDataSource> localDataSourceProvider) {
+    public DataHelperImplFactory(Provider<RemoteDataSource> apiServiceProvider, Provider<ContentSource> fileStorageProvider, Provider<ConfigStore> preferencesProvider, Provider<LocalDataSource> localDataSourceProvider) {
         this.apiServiceProvider = apiServiceProvider;
         this.fileStorageProvider = fileStorageProvider;
         this.preferencesProvider = preferencesProvider;
@@ -36,14 +36,14 @@ public final class DataHelperImplFactory implements c_2<DataHelperImpl> {
         return newInstance(this.apiServiceProvider, this.fileStorageProvider, this.preferencesProvider, this.localDataSourceProvider);
     }
 
-    public static DataHelperImplFactory create(a<RemoteDataSource> apiServiceProvider, a<ContentSource> fileStorageProvider, a<ConfigStore> preferencesProvider, a<LocalDataSource> localDataSourceProvider) {
+    public static DataHelperImplFactory create(Provider<RemoteDataSource> apiServiceProvider, Provider<ContentSource> fileStorageProvider, Provider<ConfigStore> preferencesProvider, Provider<LocalDataSource> localDataSourceProvider) {
         return new DataHelperImplFactory(apiServiceProvider, fileStorageProvider, preferencesProvider, localDataSourceProvider);
     }
 
     /**
      * Calls get() on each provider in argument order before constructing the helper.
      */
-    public static DataHelperImpl newInstance(a<RemoteDataSource> apiServiceProvider, a<ContentSource> fileStorageProvider, a<ConfigStore> preferencesProvider, a<LocalDataSource> localDataSourceProvider) {
+    public static DataHelperImpl newInstance(Provider<RemoteDataSource> apiServiceProvider, Provider<ContentSource> fileStorageProvider, Provider<ConfigStore> preferencesProvider, Provider<LocalDataSource> localDataSourceProvider) {
         return new DataHelperImpl(apiServiceProvider.get(), fileStorageProvider.get(), preferencesProvider.get(), localDataSourceProvider.get());
     }
 }

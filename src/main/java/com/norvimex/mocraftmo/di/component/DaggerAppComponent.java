@@ -39,9 +39,9 @@ import com.norvimex.mocraftmo.ui.activities.map.MapPresenter;
 import com.norvimex.mocraftmo.ui.activities.map.MapPresenter_Factory;
 import com.norvimex.mocraftmo.ui.activities.more.MoreActivity;
 import com.norvimex.mocraftmo.ui.activities.more.MorePresenter;
-import com.norvimex.mocraftmo.ui.activities.more.MorePresenter_Factory;
+import com.norvimex.mocraftmo.ui.activities.more.MorePresenterImpl_Factory;
 import com.norvimex.mocraftmo.ui.activities.purchase.PurchaseActivity;
-import com.norvimex.mocraftmo.ui.activities.purchase.PurchaseActivityMembersInjector;
+import com.norvimex.mocraftmo.ui.activities.purchase.PurchaseDataInjector;
 import com.norvimex.mocraftmo.ui.activities.settings.SettingsActivity;
 import com.norvimex.mocraftmo.ui.activities.settings.SettingsMvpPresenter;
 import com.norvimex.mocraftmo.ui.activities.settings.SettingsPresenter_Factory;
@@ -164,23 +164,23 @@ public final class DaggerAppComponent implements AppComponent {
     // Wraps the application passed to the builder, which build() has already checked is not null.
     this.applicationProvider = InstanceFactory.create(builder.application);
     this.localContentSourceProvider =
-        DoubleCheck.provider(LocalContentSourceFactory.create(applicationProvider));
+        DoubleCheck.provider(LocalContentSourceFactory.create((Provider) applicationProvider));
     this.sharedPrefsConfigStoreProvider =
         DoubleCheck.provider(
             SharedPrefsConfigStoreFactory.create(
-                applicationProvider, MapPrefsNameProvider.create()));
+                (Provider) applicationProvider, MapPrefsNameProvider.create()));
     this.roomLocalDataSourceProvider =
         DoubleCheck.provider(
             RoomLocalDataSourceFactory.create(
-                applicationProvider, MapDatabaseNameProvider.create()));
+                (Provider) applicationProvider, MapDatabaseNameProvider.create()));
     // Depends on the four providers above, so they must be assigned before this line.
     this.dataHelperProvider =
         DoubleCheck.provider(
             DataHelperImplFactory.create(
-                retrofitRemoteDataSourceProvider,
-                localContentSourceProvider,
-                sharedPrefsConfigStoreProvider,
-                roomLocalDataSourceProvider));
+                (Provider) retrofitRemoteDataSourceProvider,
+                (Provider) localContentSourceProvider,
+                (Provider) sharedPrefsConfigStoreProvider,
+                (Provider) roomLocalDataSourceProvider));
   }
 
   @Override
@@ -226,31 +226,31 @@ public final class DaggerAppComponent implements AppComponent {
    * Each call builds a new dispatcher from the activity map and an empty map; none is cached.
    */
   private DispatchingAndroidInjector<Activity> activityInjector() {
-    return DispatchingAndroidInjector_Factory.a(
+    return DispatchingAndroidInjector_Factory.newInstance(
         activityInjectorMap(),
         Collections.emptyMap());
   }
 
   private DispatchingAndroidInjector<BroadcastReceiver> broadcastReceiverInjector() {
-    return DispatchingAndroidInjector_Factory.a(
+    return DispatchingAndroidInjector_Factory.newInstance(
         activityInjectorMap(),
         Collections.emptyMap());
   }
 
   private DispatchingAndroidInjector<ContentProvider> contentProviderInjector() {
-    return DispatchingAndroidInjector_Factory.a(
+    return DispatchingAndroidInjector_Factory.newInstance(
         activityInjectorMap(),
         Collections.emptyMap());
   }
 
   private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-    return DispatchingAndroidInjector_Factory.a(
+    return DispatchingAndroidInjector_Factory.newInstance(
         activityInjectorMap(),
         Collections.emptyMap());
   }
 
   private DispatchingAndroidInjector<Service> serviceInjector() {
-    return DispatchingAndroidInjector_Factory.a(
+    return DispatchingAndroidInjector_Factory.newInstance(
         activityInjectorMap(),
         Collections.emptyMap());
   }
@@ -325,8 +325,8 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize(final MainActivitySubcomponentBuilder builder) {
       // The presenter reads the root component's shared data helper, so all activities use the
       // same instance.
-      this.mainPresenterFactory = MainPresenter_Factory.create(dataHelperProvider);
-      this.mainPresenterProvider = DoubleCheck.provider(mainPresenterFactory);
+      this.mainPresenterFactory = MainPresenter_Factory.create((Provider) dataHelperProvider);
+      this.mainPresenterProvider = DoubleCheck.provider((Provider) mainPresenterFactory);
     }
 
     @Override
@@ -345,7 +345,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(
+      return DispatchingAndroidInjector_Factory.newInstance(
           DaggerAppComponent.this.activityInjectorMap(),
           Collections.emptyMap());
     }
@@ -381,8 +381,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final SplashActivitySubcomponentBuilder builder) {
-      this.splashPresenterFactory = SplashPresenter_Factory.create(dataHelperProvider);
-      this.splashPresenterProvider = DoubleCheck.provider(splashPresenterFactory);
+      this.splashPresenterFactory = SplashPresenter_Factory.create((Provider) dataHelperProvider);
+      this.splashPresenterProvider = DoubleCheck.provider((Provider) splashPresenterFactory);
     }
 
     @Override
@@ -398,7 +398,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(
+      return DispatchingAndroidInjector_Factory.newInstance(
           DaggerAppComponent.this.activityInjectorMap(),
           Collections.emptyMap());
     }
@@ -434,8 +434,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final MapActivitySubcomponentBuilder builder) {
-      this.mapPresenterFactory = MapPresenter_Factory.create(dataHelperProvider);
-      this.mapPresenterProvider = DoubleCheck.provider(mapPresenterFactory);
+      this.mapPresenterFactory = MapPresenter_Factory.create((Provider) dataHelperProvider);
+      this.mapPresenterProvider = DoubleCheck.provider((Provider) mapPresenterFactory);
     }
 
     @Override
@@ -451,7 +451,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(
+      return DispatchingAndroidInjector_Factory.newInstance(
           DaggerAppComponent.this.activityInjectorMap(),
           Collections.emptyMap());
     }
@@ -478,7 +478,7 @@ public final class DaggerAppComponent implements AppComponent {
   private final class MoreActivitySubcomponentImpl implements MoreSubcomponent {
     private Provider<MorePresenter> morePresenterProvider;
 
-    private MorePresenter_Factory morePresenterFactory;
+    private MorePresenterImpl_Factory morePresenterFactory;
 
     private MoreActivitySubcomponentImpl(MoreActivitySubcomponentBuilder builder) {
 
@@ -487,8 +487,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final MoreActivitySubcomponentBuilder builder) {
-      this.morePresenterFactory = MorePresenter_Factory.create(dataHelperProvider);
-      this.morePresenterProvider = DoubleCheck.provider(morePresenterFactory);
+      this.morePresenterFactory = MorePresenterImpl_Factory.create((Provider) dataHelperProvider);
+      this.morePresenterProvider = DoubleCheck.provider((Provider) morePresenterFactory);
     }
 
     @Override
@@ -504,7 +504,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(
+      return DispatchingAndroidInjector_Factory.newInstance(
           DaggerAppComponent.this.activityInjectorMap(),
           Collections.emptyMap());
     }
@@ -540,8 +540,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final SettingsActivitySubcomponentBuilder builder) {
-      this.settingsPresenterFactory = SettingsPresenter_Factory.create(dataHelperProvider);
-      this.settingsPresenterProvider = DoubleCheck.provider(settingsPresenterFactory);
+      this.settingsPresenterFactory = SettingsPresenter_Factory.create((Provider) dataHelperProvider);
+      this.settingsPresenterProvider = DoubleCheck.provider((Provider) settingsPresenterFactory);
     }
 
     @Override
@@ -557,7 +557,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(
+      return DispatchingAndroidInjector_Factory.newInstance(
           DaggerAppComponent.this.activityInjectorMap(),
           Collections.emptyMap());
     }
@@ -593,8 +593,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final AboutActivitySubcomponentBuilder builder) {
-      this.aboutPresenterFactory = AboutPresenter_Factory.create(dataHelperProvider);
-      this.aboutPresenterProvider = DoubleCheck.provider(aboutPresenterFactory);
+      this.aboutPresenterFactory = AboutPresenter_Factory.create((Provider) dataHelperProvider);
+      this.aboutPresenterProvider = DoubleCheck.provider((Provider) aboutPresenterFactory);
     }
 
     @Override
@@ -610,7 +610,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(
+      return DispatchingAndroidInjector_Factory.newInstance(
           DaggerAppComponent.this.activityInjectorMap(),
           Collections.emptyMap());
     }
@@ -647,12 +647,12 @@ public final class DaggerAppComponent implements AppComponent {
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjector());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppComponent.this.fragmentInjector());
       // Passes the same shared singleton that MapsApplication holds.
-      PurchaseActivityMembersInjector.injectHelper(instance, dataHelperProvider.get());
+      PurchaseDataInjector.setDataHelper(instance, dataHelperProvider.get());
       return instance;
     }
 
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(
+      return DispatchingAndroidInjector_Factory.newInstance(
           DaggerAppComponent.this.activityInjectorMap(),
           Collections.emptyMap());
     }

@@ -26,7 +26,16 @@ public class ContentItem implements Parcelable {
     private String text;
     @SerializedName("preview")
     private String[] preview;
+    private int id;
     private transient int position;
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public int getId() {
+        return id;
+    }
 
     public void setPosition(int position) {
         this.position = position;

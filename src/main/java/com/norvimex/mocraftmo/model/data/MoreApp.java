@@ -15,6 +15,7 @@ public class MoreApp {
     private String text;
     @SerializedName("title")
     private String title;
+    private int id;
     private int position;
 
     public void setText(String text) {
@@ -47,6 +48,14 @@ public class MoreApp {
 
     public String getTitle() {
         return title;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public int getId() {
+        return id;
     }
 
     public void setPosition(int position) {

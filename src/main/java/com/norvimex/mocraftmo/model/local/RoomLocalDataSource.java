@@ -2,8 +2,8 @@ package com.norvimex.mocraftmo.model.local;
 
 import android.content.Context;
 
-import androidx.room.h_2;
-import androidx.room.i_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import com.norvimex.mocraftmo.model.db.main.MapsDataBase;
 import com.norvimex.mocraftmo.model.data.ContentItem;
@@ -21,11 +21,11 @@ public class RoomLocalDataSource implements LocalDataSource {
     private ElementDao elementDao;
 
     RoomLocalDataSource(Context context, String name) {
-        i_2.a builder = h_2.a(context, MapsDataBase.class, name);
+        RoomDatabase.Builder<MapsDataBase> builder = Room.databaseBuilder(context, MapsDataBase.class, name);
         // This builder option is applied before the database is built; removing it changes how the
         // database opens.
-        builder.b();
-        MapsDataBase mapsDataBase = (MapsDataBase) builder.a();
+        builder.fallbackToDestructiveMigration();
+        MapsDataBase mapsDataBase = builder.build();
         this.appDao = mapsDataBase.getAppDao();
         this.elementDao = mapsDataBase.getElementDao();
     }

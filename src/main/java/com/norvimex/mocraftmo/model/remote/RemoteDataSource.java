@@ -4,8 +4,8 @@ import com.norvimex.mocraftmo.model.data.AppUpdate;
 import com.norvimex.mocraftmo.model.data.MainConfig;
 import com.norvimex.mocraftmo.model.remote.callback.Callback;
 
-import f.a.l;
-import f.a.u;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import okhttp3.ResponseBody;
 
@@ -13,9 +13,9 @@ import okhttp3.ResponseBody;
  * Remote endpoints; each call takes the base URL, so one source can serve several hosts.
  */
 public interface RemoteDataSource {
-    u<MainConfig> getContent2(String baseUrl);
+    Single<MainConfig> getContent2(String baseUrl);
 
-    u<AppUpdate> getUpdate2(String baseUrl);
+    Single<AppUpdate> getUpdate2(String baseUrl);
 
-    l<ResponseBody> downloadFile2(String baseUrl, String fileUrl, Callback callback);
+    Observable<ResponseBody> downloadFile2(String baseUrl, String fileUrl, Callback callback);
 }

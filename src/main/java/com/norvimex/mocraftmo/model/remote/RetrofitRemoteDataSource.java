@@ -5,8 +5,8 @@ import com.norvimex.mocraftmo.model.data.AppUpdate;
 import com.norvimex.mocraftmo.model.data.MainConfig;
 import com.norvimex.mocraftmo.model.remote.callback.Callback;
 
-import f.a.l;
-import f.a.u;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.concurrent.TimeUnit;
 
@@ -30,7 +30,7 @@ public class RetrofitRemoteDataSource implements RemoteDataSource {
     }
 
     @Override
-    public l<ResponseBody> downloadFile2(String baseUrl, String fileUrl, Callback callback) {
+    public Observable<ResponseBody> downloadFile2(String baseUrl, String fileUrl, Callback callback) {
         // Downloads retry on connection failure and use a 15 second connect timeout; no Gson
         // converter is added because the body is returned raw.
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder().retryOnConnectionFailure(true);
@@ -41,12 +41,12 @@ public class RetrofitRemoteDataSource implements RemoteDataSource {
     }
 
     @Override
-    public u<MainConfig> getContent2(String baseUrl) {
+    public Single<MainConfig> getContent2(String baseUrl) {
         return createRetrofit(baseUrl).create(ApiService.class).getContent();
     }
 
     @Override
-    public u<AppUpdate> getUpdate2(String baseUrl) {
+    public Single<AppUpdate> getUpdate2(String baseUrl) {
         return createRetrofit(baseUrl).create(ApiService.class).getUpdate();
     }
 }

@@ -1,11 +1,11 @@
 package com.norvimex.mocraftmo.model.remote;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; a single shared instance hands out a new data source on every get.
  */
-public final class RetrofitRemoteDataSourceFactory implements c_2<RetrofitRemoteDataSource> {
+public final class RetrofitRemoteDataSourceFactory implements Factory<RetrofitRemoteDataSource> {
 
     private static final RetrofitRemoteDataSourceFactory INSTANCE = new RetrofitRemoteDataSourceFactory();
 

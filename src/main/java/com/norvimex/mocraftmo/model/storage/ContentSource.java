@@ -4,7 +4,7 @@ import com.norvimex.mocraftmo.model.data.AppUpdate;
 import com.norvimex.mocraftmo.model.data.ContentItem;
 import com.norvimex.mocraftmo.model.data.MainConfig;
 
-import f.a.u;
+import io.reactivex.Single;
 
 import java.io.OutputStream;
 
@@ -22,7 +22,7 @@ public interface ContentSource {
      */
     boolean isDownloaded(ContentItem item, boolean forPreview);
 
-    u<MainConfig> getContent();
+    Single<MainConfig> getContent();
 
-    u<AppUpdate> getUpdate();
+    Single<AppUpdate> getUpdate();
 }

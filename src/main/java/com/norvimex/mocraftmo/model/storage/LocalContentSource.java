@@ -15,7 +15,7 @@ import com.norvimex.mocraftmo.model.util.RawResourceReader;
 import com.crazycraft.mods.addons.crazy.craft.lucky.block.R;
 import com.google.gson.Gson;
 
-import f.a.u;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -73,17 +73,17 @@ public class LocalContentSource implements ContentSource {
     }
 
     @Override
-    public u<MainConfig> getContent() {
+    public Single<MainConfig> getContent() {
         // Reading and parsing run only when the returned value is subscribed, not at call time.
-        return u.a(() -> {
+        return Single.fromCallable(() -> {
             String jsonRaw = RawResourceReader.readRawResource(context, R.raw.main);
             return new Gson().fromJson(jsonRaw, MainConfig.class);
         });
     }
 
     @Override
-    public u<AppUpdate> getUpdate() {
-        return u.a(() -> {
+    public Single<AppUpdate> getUpdate() {
+        return Single.fromCallable(() -> {
             String jsonRaw = RawResourceReader.readRawResource(context, R.raw.version);
             return new Gson().fromJson(jsonRaw, AppUpdate.class);
         });

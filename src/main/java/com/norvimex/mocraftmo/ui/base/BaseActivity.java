@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import dagger.android.support.DaggerAppCompatActivity;
 
 import com.norvimex.mocraftmo.utils.ui.UiUtils;
 import com.crazycraft.mods.addons.crazy.craft.lucky.block.R;
@@ -16,7 +17,7 @@ import com.crazycraft.mods.addons.crazy.craft.lucky.block.R;
  * Base screen: binds views, wires the presenter to lifecycle callbacks, and sets up the optional
  * back button and title.
  */
-public abstract class BaseActivity<P extends Presenter> extends e.a.h.a implements BaseView {
+public abstract class BaseActivity<P extends Presenter> extends DaggerAppCompatActivity implements BaseView {
 
     protected ImageView backButton;
 

@@ -2,15 +2,15 @@ package com.norvimex.mocraftmo.ui.base;
 
 import com.norvimex.mocraftmo.model.DataHelper;
 
-import f.a.y.a;
-import f.a.y.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Holds the attached view and collects subscriptions so destroy() can release them together.
  */
 public abstract class BasePresenter<V extends BaseView> implements Presenter<V> {
 
-    private a disposables = new a();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     protected V view;
     protected DataHelper mDataHelper;
@@ -27,8 +27,8 @@ public abstract class BasePresenter<V extends BaseView> implements Presenter<V> 
     /**
      * Subscriptions added here are released in destroy().
      */
-    protected void addDisposable(b disposable) {
-        disposables.c(disposable);
+    protected void addDisposable(Disposable disposable) {
+        disposables.add(disposable);
     }
 
     /**
@@ -36,6 +36,6 @@ public abstract class BasePresenter<V extends BaseView> implements Presenter<V> 
      */
     @Override
     public void destroy() {
-        disposables.a();
+        disposables.dispose();
     }
 }

@@ -11,7 +11,7 @@ public final class GlideExtensionsKt {
      * Loads the URL as an animated GIF into the view, tied to the view's lifecycle.
      */
     public static final void setGifUrl(ImageView imageView, String url) {
-        RequestBuilder<com.bumptech.glide.load.q.h.c_2> gifRequestBuilder = Glide.with(imageView).g();
+        RequestBuilder<com.bumptech.glide.load.resource.gif.GifDrawable> gifRequestBuilder = Glide.with(imageView).asGif();
         gifRequestBuilder.load(url);
         gifRequestBuilder.into(imageView);
     }

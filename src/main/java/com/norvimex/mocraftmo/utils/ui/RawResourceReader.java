@@ -2,8 +2,9 @@ package com.norvimex.mocraftmo.utils.ui;
 
 import android.content.Context;
 
-import h.u.a;
-import h.v.d.i_2;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -15,11 +16,11 @@ public final class RawResourceReader {
      * on both the success and failure paths.
      */
     public final static String readRawResource(Context context, int resource) {
-        i_2.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         BufferedReader reader = new BufferedReader(new InputStreamReader(context.getResources().openRawResource(resource)));
         String text;
         try {
-            text = h.u.b.a(reader);
+            text = TextStreamsKt.readText(reader);
         } catch (Throwable e) {
             // Close the reader, keeping the original failure
             try {
@@ -27,10 +28,10 @@ public final class RawResourceReader {
                 // exception still propagates.
                 throw e;
             } finally {
-                a.a(reader, e);
+                CloseableKt.closeFinally(reader, e);
             }
         }
-        a.a(reader, null);
+        CloseableKt.closeFinally(reader, null);
         return text;
     }
 }

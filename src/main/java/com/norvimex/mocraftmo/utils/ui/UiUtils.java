@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c.g.d.a;
+import androidx.core.content.ContextCompat;
 
 import com.crazycraft.mods.addons.crazy.craft.lucky.block.R;
 import com.google.android.material.snackbar.Snackbar;
@@ -53,6 +53,10 @@ public class UiUtils {
         return Typeface.createFromAsset(context.getAssets(), "fonts/opensans_regular.ttf");
     }
 
+    public static Typeface getTitleTypeface(Context context) {
+        return getMinecrafterAltTypeface(context);
+    }
+
     public static Typeface getMinecrafterTypeface(Context context) {
         return Typeface.createFromAsset(context.getAssets(), "fonts/minecrafter.ttf");
     }
@@ -85,9 +89,9 @@ public class UiUtils {
      * 0 so it sits beneath the existing children.
      */
     public static void showSnackbar(View v, String text) {
-        Snackbar mSnackbar = Snackbar.a(v, "", -1);
-        FrameLayout layout = (Snackbar.SnackbarLayout) mSnackbar.f();
-        layout.setBackgroundColor(a.a(v.getContext(), R.color.colorPrimary));
+        Snackbar mSnackbar = Snackbar.make(v, "", Snackbar.LENGTH_SHORT);
+        FrameLayout layout = (Snackbar.SnackbarLayout) mSnackbar.getView();
+        layout.setBackgroundColor(ContextCompat.getColor(v.getContext(), R.color.colorPrimary));
         TextView tv = layout.findViewById(R.id.snackbar_text);
         tv.setVisibility(View.INVISIBLE);
 
@@ -97,6 +101,6 @@ public class UiUtils {
         tv_snack.setTypeface(getMinecrafterTypeface(v.getContext()));
         tv_snack.setText(text);
         layout.addView(snackView, 0);
-        mSnackbar.k();
+        mSnackbar.show();
     }
 }

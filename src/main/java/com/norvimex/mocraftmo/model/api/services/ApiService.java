@@ -3,8 +3,8 @@ package com.norvimex.mocraftmo.model.api.services;
 import com.norvimex.mocraftmo.model.data.AppUpdate;
 import com.norvimex.mocraftmo.model.data.MainConfig;
 
-import f.a.l;
-import f.a.u;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import okhttp3.ResponseBody;
 
@@ -19,14 +19,14 @@ public interface ApiService {
      */
     @Streaming
     @GET
-    l<ResponseBody> downloadFile(@Url String fileUrl);
+    Observable<ResponseBody> downloadFile(@Url String fileUrl);
 
     /**
      * Relative paths are resolved against the Retrofit base URL.
      */
     @GET("main.json")
-    u<MainConfig> getContent();
+    Single<MainConfig> getContent();
 
     @GET("version.json")
-    u<AppUpdate> getUpdate();
+    Single<AppUpdate> getUpdate();
 }

@@ -1,6 +1,6 @@
 package com.norvimex.mocraftmo.model.db.main;
 
-import androidx.room.i_2;
+import androidx.room.RoomDatabase;
 
 import com.norvimex.mocraftmo.model.local.dao.AppDao;
 import com.norvimex.mocraftmo.model.local.dao.ElementDao;
@@ -8,7 +8,7 @@ import com.norvimex.mocraftmo.model.local.dao.ElementDao;
 /**
  * Room database exposing the element and app DAOs; the generated subclass supplies the schema.
  */
-public abstract class MapsDataBase extends i_2 {
+public abstract class MapsDataBase extends RoomDatabase {
 
     public abstract ElementDao getElementDao();
 

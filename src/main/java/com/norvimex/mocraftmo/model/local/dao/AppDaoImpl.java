@@ -2,11 +2,13 @@ package com.norvimex.mocraftmo.model.local.dao;
 
 import android.database.Cursor;
 
-import androidx.room.i_2;
-import androidx.room.l;
-import androidx.room.o;
-
-import c.n.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.norvimex.mocraftmo.model.data.MoreApp;
 
@@ -14,16 +16,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class AppDaoImpl implements AppDao {
-    private final i_2 database;
-    private final androidx.room.b<MoreApp> insertionAdapter;
-    private final o deleteAllStatement;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter<MoreApp> insertionAdapter;
+    private final SharedSQLiteStatement deleteAllStatement;
 
-    public AppDaoImpl(i_2 database) {
+    public AppDaoImpl(RoomDatabase database) {
         this.database = database;
         // Binds columns in the order of the insert SQL; null strings are bound as SQL NULL.
-        this.insertionAdapter = new androidx.room.b<MoreApp>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<MoreApp>(database) {
             @Override
-            public void a(f_2 statement, MoreApp moreApp) {
+            public void bind(SupportSQLiteStatement statement, MoreApp moreApp) {
                 statement.bindLong(1, moreApp.getId());
                 if (moreApp.getTitle() == null) {
                     statement.bindNull(2);
@@ -48,15 +50,15 @@ public final class AppDaoImpl implements AppDao {
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif turns an id of 0 into NULL so SQLite assigns a fresh key; rows with an
                 // existing id replace the old row instead of failing.
                 return "INSERT OR REPLACE INTO `apps` (`id`,`title`,`icon`,`market_id`,`text`) VALUES (nullif(?, 0),?,?,?,?)";
             }
         };
-        this.deleteAllStatement = new o(database) {
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "delete from apps";
             }
         };
@@ -65,31 +67,31 @@ public final class AppDaoImpl implements AppDao {
     @Override
     public void insert(List<MoreApp> list) {
         // Checks that the call is allowed on this thread before starting the transaction.
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.a(list);
+            this.insertionAdapter.insert(list);
             // Without marking success, ending the transaction in finally rolls back every inserted
             // row.
-            this.database.k();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public List<MoreApp> getAll() {
         // Zero bound arguments.
-        l query = l.b("select * from apps", 0);
-        this.database.b();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from apps", 0);
+        this.database.assertNotSuspendingTransaction();
         // Columns are looked up by name, so column order in the table does not matter.
-        Cursor cursor = androidx.room.r.c_2.a(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int idIndex = androidx.room.r.b.a(cursor, "id");
-            int titleIndex = androidx.room.r.b.a(cursor, "title");
-            int iconIndex = androidx.room.r.b.a(cursor, "icon");
-            int marketIdIndex = androidx.room.r.b.a(cursor, "market_id");
-            int textIndex = androidx.room.r.b.a(cursor, "text");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+            int marketIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "market_id");
+            int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text");
             ArrayList<MoreApp> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 MoreApp moreApp = new MoreApp();
@@ -105,23 +107,23 @@ public final class AppDaoImpl implements AppDao {
         } finally {
             cursor.close();
             // Releases the query object after the cursor is closed.
-            query.g();
+            query.release();
         }
     }
 
     @Override
     public void deleteAll() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // Acquires the shared compiled statement; it must be released in finally to be reused.
-        f_2 statement = this.deleteAllStatement.a();
-        this.database.c();
+        SupportSQLiteStatement statement = this.deleteAllStatement.acquire();
+        this.database.beginTransaction();
         try {
             statement.executeUpdateDelete();
             // Marks the delete successful; otherwise it is rolled back when the transaction ends.
-            this.database.k();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
-            this.deleteAllStatement.a(statement);
+            this.database.endTransaction();
+            this.deleteAllStatement.release(statement);
         }
     }
 }

@@ -2,11 +2,13 @@ package com.norvimex.mocraftmo.model.local.dao;
 
 import android.database.Cursor;
 
-import androidx.room.i_2;
-import androidx.room.l;
-import androidx.room.o;
-
-import c.n.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.norvimex.mocraftmo.model.data.ContentItem;
 import com.norvimex.mocraftmo.model.local.converter.Converters;
@@ -15,16 +17,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ElementDaoImpl implements ElementDao {
-    private final i_2 database;
-    private final androidx.room.b<ContentItem> insertionAdapter;
-    private final o deleteAllStatement;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter<ContentItem> insertionAdapter;
+    private final SharedSQLiteStatement deleteAllStatement;
 
-    public ElementDaoImpl(i_2 database) {
+    public ElementDaoImpl(RoomDatabase database) {
         this.database = database;
         // Binds the eight columns in the order of the insert SQL; missing strings become SQL NULL.
-        this.insertionAdapter = new androidx.room.b<ContentItem>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<ContentItem>(database) {
             @Override
-            public void a(f_2 statement, ContentItem contentItem) {
+            public void bind(SupportSQLiteStatement statement, ContentItem contentItem) {
                 statement.bindLong(1, contentItem.getId());
                 if (contentItem.getTitle() == null) {
                     statement.bindNull(2);
@@ -67,15 +69,15 @@ public final class ElementDaoImpl implements ElementDao {
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // An id of 0 becomes NULL, letting SQLite generate the key; duplicate ids replace
                 // the existing row.
                 return "INSERT OR REPLACE INTO `elements` (`id`,`title`,`image`,`type`,`behavior_link`,`resource_link`,`text`,`preview`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
             }
         };
-        this.deleteAllStatement = new o(database) {
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "delete from elements";
             }
         };
@@ -83,20 +85,20 @@ public final class ElementDaoImpl implements ElementDao {
 
     @Override
     public List<ContentItem> getAll() {
-        l query = l.b("select * from elements", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from elements", 0);
         // Thread check before the query runs.
-        this.database.b();
-        Cursor cursor = androidx.room.r.c_2.a(this.database, query, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int idIndex = androidx.room.r.b.a(cursor, "id");
-            int titleIndex = androidx.room.r.b.a(cursor, "title");
-            int imageIndex = androidx.room.r.b.a(cursor, "image");
-            int typeIndex = androidx.room.r.b.a(cursor, "type");
-            int behaviorLinkIndex = androidx.room.r.b.a(cursor, "behavior_link");
-            int resourceLinkIndex = androidx.room.r.b.a(cursor, "resource_link");
-            int textIndex = androidx.room.r.b.a(cursor, "text");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int behaviorLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "behavior_link");
+            int resourceLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resource_link");
+            int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text");
             // Each index is resolved by column name, so schema reordering is tolerated.
-            int previewIndex = androidx.room.r.b.a(cursor, "preview");
+            int previewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "preview");
             // Presizes the list to the row count to avoid regrowth.
             ArrayList<ContentItem> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -115,32 +117,32 @@ public final class ElementDaoImpl implements ElementDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.g();
+            query.release();
         }
     }
 
     @Override
     public void insert(List<ContentItem> list) {
         // Thread check before opening the write transaction.
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.a(list);
+            this.insertionAdapter.insert(list);
             // Marks the transaction successful; without this, every row in the list is rolled
             // back.
-            this.database.k();
+            this.database.setTransactionSuccessful();
         } finally {
             // Always ends the transaction so the database is never left locked, even if a bind
             // throws.
-            this.database.e();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public int countAll() {
-        l query = l.b("select COUNT(*) from elements", 0);
-        this.database.b();
-        Cursor cursor = androidx.room.r.c_2.a(this.database, query, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select COUNT(*) from elements", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         // Stays 0 if the cursor has no row.
         int count = 0;
         try {
@@ -152,24 +154,24 @@ public final class ElementDaoImpl implements ElementDao {
         } finally {
             cursor.close();
             // Releases the query object only after the cursor is closed.
-            query.g();
+            query.release();
         }
     }
 
     @Override
     public void deleteAll() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // Acquires the reusable delete statement before the transaction begins.
-        f_2 statement = this.deleteAllStatement.a();
-        this.database.c();
+        SupportSQLiteStatement statement = this.deleteAllStatement.acquire();
+        this.database.beginTransaction();
         try {
             statement.executeUpdateDelete();
             // The delete only commits once it is marked successful.
-            this.database.k();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
             // Returns the statement for reuse after the transaction has ended.
-            this.deleteAllStatement.a(statement);
+            this.deleteAllStatement.release(statement);
         }
     }
 }

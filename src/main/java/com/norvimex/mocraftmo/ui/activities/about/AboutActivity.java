@@ -20,8 +20,8 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
 
     public static final Integer REQUEST_CODE = 114;
 
-    @BindView TextView tvAbout;
-    @BindView ImageView ivAction;
+    @BindView(R.id.textViewAbout) TextView tvAbout;
+    @BindView(R.id.imageViewAction) ImageView ivAction;
 
     private boolean purchased = false;
 
@@ -43,7 +43,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setScreenTitle(R.string.about);
+        setTitleText(R.string.about);
         tvAbout.setTypeface(UiUtils.getOpenSansTypeface(this));
         ivAction.setVisibility(View.INVISIBLE);
         // A missing extra counts as not purchased, so the banner is shown.

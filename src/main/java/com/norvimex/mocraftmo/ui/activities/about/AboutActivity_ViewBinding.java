@@ -19,4 +19,9 @@ public class AboutActivity_ViewBinding implements Unbinder {
         target.tvAbout = Utils.findRequiredViewAsType(view, R.id.textViewAbout, "field 'tvAbout'", TextView.class);
         target.ivAction = Utils.findRequiredViewAsType(view, R.id.imageViewAction, "field 'ivAction'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+        // bound views are kept
+    }
 }

@@ -2,27 +2,27 @@ package com.norvimex.mocraftmo.ui.activities.about;
 
 import com.norvimex.mocraftmo.model.DataHelper;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider for a DataHelper and builds a new presenter. Presenters are never
  * shared.
  */
-public final class AboutPresenter_Factory implements c_2<AboutPresenterImpl> {
+public final class AboutPresenter_Factory implements Factory<AboutPresenterImpl> {
 
-    private final a<DataHelper> provider;
+    private final Provider<DataHelper> provider;
 
-    public AboutPresenter_Factory(a<DataHelper> provider) {
+    public AboutPresenter_Factory(Provider<DataHelper> provider) {
         this.provider = provider;
     }
 
-    public static AboutPresenter_Factory create(a<DataHelper> provider) {
+    public static AboutPresenter_Factory create(Provider<DataHelper> provider) {
         return new AboutPresenter_Factory(provider);
     }
 
-    public static AboutPresenterImpl newInstance(a<DataHelper> provider) {
+    public static AboutPresenterImpl newInstance(Provider<DataHelper> provider) {
         return new AboutPresenterImpl(provider.get());
     }
 

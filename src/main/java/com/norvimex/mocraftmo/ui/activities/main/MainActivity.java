@@ -13,7 +13,9 @@ import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,12 +44,12 @@ import java.util.List;
  */
 public class MainActivity extends BaseActivity<MainPresenter> implements MainView {
 
-    @BindView RecyclerView rvItems;
-    @BindView AppBarLayout actionBar;
-    @BindView ConstraintLayout clActionBar;
-    @BindView View splashBg;
-    @BindView FrameLayout flSplash;
-    @BindView TextView tvTitle1;
+    @BindView(R.id.recyclerViewItems) RecyclerView rvItems;
+    @BindView(R.id.actionBar) AppBarLayout actionBar;
+    @BindView(R.id.constraintLayoutActionBar) ConstraintLayout clActionBar;
+    @BindView(R.id.viewSplashBackground) View splashBg;
+    @BindView(R.id.frameLayoutSplash) FrameLayout flSplash;
+    @BindView(R.id.textViewTitle1) TextView tvTitle1;
 
     private BillingManager billingManager;
     private Handler handler;
@@ -88,7 +90,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             final int startColor = Color.BLACK;
             // The animation starts from black to match the status bar color set in onCreate, so
             // the color does not jump.
-            final int endColor = c.g.d.a.a(this, R.color.colorPrimaryDark);
+            final int endColor = ContextCompat.getColor(this, R.color.colorPrimaryDark);
             StatusBarAnimator.animateStatusBarColor(getWindow(), startColor, endColor, duration);
         }
 
@@ -108,16 +110,16 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     private void showExitDialog() {
 
-        androidx.appcompat.app.b.a builder =
-                new androidx.appcompat.app.b.a(this);
+        AlertDialog.Builder builder =
+                new AlertDialog.Builder(this);
 
-        builder.b(getString(R.string.e_title));
-        builder.a(getString(R.string.e_msg));
-        builder.b(R.string.yes, (dialog, which) -> {
+        builder.setTitle(getString(R.string.e_title));
+        builder.setMessage(getString(R.string.e_msg));
+        builder.setPositiveButton(R.string.yes, (dialog, which) -> {
             finish();
         });
-        builder.a(R.string.no, null);
-        builder.a().show();
+        builder.setNegativeButton(R.string.no, null);
+        builder.create().show();
     }
 
     private void onNotPurchased() {
@@ -157,7 +159,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         showExitDialog();
     }
 
-    @OnClick void onClick(View view) {
+    @OnClick({R.id.imageViewAction, R.id.imageViewBack}) void onClick(View view) {
 
         // The back button is also routed here. Any id other than imageViewAction opens the More
         // screen.
@@ -176,7 +178,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         backButton.setImageResource(R.mipmap.ic_plus);
         handler = new Handler(Looper.getMainLooper());
         rvItems.setLayoutManager(new LinearLayoutManager(this));
-        setScreenTitle(presenter.getTitle());
+        setTitleText(presenter.getTitle());
         initBilling(getIntent().getParcelableExtra("update"));
         tvTitle1.setTypeface(UiUtils.getMinecrafterAltTypeface(this));
 

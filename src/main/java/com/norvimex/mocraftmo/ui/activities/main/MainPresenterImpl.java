@@ -3,7 +3,8 @@ package com.norvimex.mocraftmo.ui.activities.main;
 import com.norvimex.mocraftmo.ui.base.BasePresenter;
 import com.norvimex.mocraftmo.model.DataHelper;
 
-import f.a.x.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class MainPresenterImpl extends BasePresenter<MainView> implements MainPresenter {
 
@@ -34,9 +35,9 @@ public class MainPresenterImpl extends BasePresenter<MainView> implements MainPr
         // failure no list is shown. addDisposable keeps the subscription.
         addDisposable(
                 mDataHelper.getLocalMaps()
-                        .b(f.a.f0.a.b())
-                        .a(a.a())
-                        .a(
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 items -> {
                                     view.showItems(items);
                                 },
@@ -56,9 +57,9 @@ public class MainPresenterImpl extends BasePresenter<MainView> implements MainPr
         if (!purchased) {
             addDisposable(
                     mDataHelper.getCatalog()
-                            .b(f.a.f0.a.b())
-                            .a(a.a())
-                            .a(
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(
                                     purchaseDialog -> view.showNotice(purchaseDialog),
                                     e -> {
                                     })

@@ -18,6 +18,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -29,7 +30,7 @@ import com.norvimex.mocraftmo.utils.ui.UiUtils;
 import com.norvimex.mocraftmo.model.data.ContentItem;
 import com.norvimex.mocraftmo.model.data.ErrorType;
 import com.norvimex.mocraftmo.model.data.PurchaseDialog;
-import com.norvimex.mocraftmo.ui.activities.map.preview.PreviewPagerAdapter;
+import com.norvimex.mocraftmo.ui.activities.map.adapter.ImagePagerAdapter;
 import com.norvimex.mocraftmo.ui.activities.purchase.PurchaseActivity;
 import com.norvimex.mocraftmo.ui.activities.settings.SettingsActivity;
 import com.norvimex.mocraftmo.ui.util.billing.BillingManager;
@@ -42,27 +43,27 @@ public class MapActivity extends BaseActivity<MapPresenter> implements MapView {
 
     public static final Integer REQUEST_CODE = 110;
 
-    @BindView
+    @BindView(R.id.viewPagerPreview)
     ViewPager vpPreview;
-    @BindView
+    @BindView(R.id.pageControl)
     PageControl pageControl;
-    @BindView
+    @BindView(R.id.buttonFirst)
     Button btFirst;
-    @BindView
+    @BindView(R.id.buttonSecond)
     Button btSecond;
-    @BindView
+    @BindView(R.id.textViewInfoMessage)
     TextView tvInfoMessage;
-    @BindView
+    @BindView(R.id.frameLayoutLoading)
     FrameLayout flLoading;
-    @BindView
+    @BindView(R.id.videoViewMap)
     VideoView videoView;
-    @BindView
+    @BindView(R.id.viewLoadingBg)
     View viewLoadingBg;
-    @BindView
+    @BindView(R.id.viewLoadingFg)
     View viewLoadingFg;
-    @BindView
+    @BindView(R.id.textViewInstalling)
     TextView tvInstalling;
-    @BindView
+    @BindView(R.id.textViewDone)
     TextView tvDone;
 
     private Handler handler;
@@ -81,7 +82,7 @@ public class MapActivity extends BaseActivity<MapPresenter> implements MapView {
         handler.postDelayed(() -> {
             videoView.setVisibility(View.GONE);
             tvInstalling.animate().alpha(0f).setDuration(300).setInterpolator(new LinearInterpolator()).start();
-            viewLoadingBg.animate().scaleY(UiUtils.getActionBarHeightRatio(this, true)).setInterpolator(new c.k.a.a.a()).setDuration(1000).start();
+            viewLoadingBg.animate().scaleY(UiUtils.getActionBarHeightRatio(this, true)).setInterpolator(new FastOutSlowInInterpolator()).setDuration(1000).start();
 
             handler.postDelayed(() -> tvDone.animate().alpha(1f).setInterpolator(new LinearInterpolator()).setDuration(300).start(), 700);
 
@@ -101,13 +102,12 @@ public class MapActivity extends BaseActivity<MapPresenter> implements MapView {
 
     @Override
     public void startPurchase(PurchaseDialog dialog) {
-        PurchaseActivity.Companion.start(this);
+        PurchaseActivity.Companion.launchForResult(this);
     }
 
     @Override
     public void showInfoMessage(String message) {
-        String textMessage = "" + message + message + message;
-        tvInfoMessage.setText(textMessage);
+        tvInfoMessage.setText(message);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class MapActivity extends BaseActivity<MapPresenter> implements MapView {
 
     @Override
     public void showPreview(String[] imageUrls) {
-        PreviewPagerAdapter adapter = new PreviewPagerAdapter(imageUrls, this);
+        ImagePagerAdapter adapter = new ImagePagerAdapter(imageUrls, this);
         pageControl.setupPageControlWithPager(vpPreview);
         vpPreview.setAdapter(adapter);
     }
@@ -221,7 +221,7 @@ public class MapActivity extends BaseActivity<MapPresenter> implements MapView {
         super.onBackPressed();
     }
 
-    @OnClick
+    @OnClick({R.id.buttonFirst, R.id.buttonSecond, R.id.imageViewAction})
     void onClick(View view) {
         if (view.getId() == R.id.buttonFirst) {
             presenter.onFirstButtonClick();
@@ -241,7 +241,7 @@ public class MapActivity extends BaseActivity<MapPresenter> implements MapView {
 
         ContentItem element = getIntent().getParcelableExtra("element");
 
-        setToolbarTitle(element.getTitle());
+        setTitleText(element.getTitle());
         presenter.loadElement(element);
 
         Typeface typeface = UiUtils.getMinecrafterTypeface(this);

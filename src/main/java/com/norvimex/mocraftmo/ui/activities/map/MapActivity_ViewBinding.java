@@ -54,4 +54,9 @@ public class MapActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        // bound views are kept
+    }
 }

@@ -14,6 +14,7 @@ import com.norvimex.mocraftmo.model.remote.error.ErrorMapper;
 import com.norvimex.mocraftmo.model.util.CacheFileNames;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 
@@ -44,7 +45,7 @@ public class MapPresenterImpl extends BasePresenter<MapView> implements MapPrese
 
             addDisposable(mDataHelper
                     .downloadMapFile(element, isFirst, () -> ((MapView) view).playVideo())
-                    .subscribeOn(f.a.f0.a.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> {
                         if (result) {
@@ -210,7 +211,7 @@ public class MapPresenterImpl extends BasePresenter<MapView> implements MapPrese
             handler.postDelayed(() -> ((MapView) view).openFile(DownloadPaths.DOWNLOAD_DIR + CacheFileNames.buildCacheFileName(element, firstSelected), "application/mcaddon"), 2000);
         }
         else {
-            handler.postDelayed(() -> addDisposable(mDataHelper.getCatalog().b(f.a.f0.a.b()).a(AndroidSchedulers.mainThread()).a(dialog -> ((MapView) view).startPurchase(dialog), (t) -> {})), 2200);
+            handler.postDelayed(() -> addDisposable(mDataHelper.getCatalog().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(dialog -> ((MapView) view).startPurchase(dialog), (t) -> {})), 2200);
         }
     }
 }

@@ -65,7 +65,7 @@ public class MoreActivity extends BaseActivity<MorePresenter> implements MoreVie
         activity.startActivityForResult(intent, REQUEST_CODE);
     }
 
-    @OnClick
+    @OnClick(R.id.imageViewAction)
     void onClick() {
         SettingsActivity.start(this, purchased);
     }
@@ -73,7 +73,7 @@ public class MoreActivity extends BaseActivity<MorePresenter> implements MoreVie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setScreenTitle(R.string.more_apps);
+        setTitleText(R.string.more_apps);
         // A missing extra counts as not purchased, so the banner shows.
         purchased = getIntent().getBooleanExtra("purchased", false);
         if (!purchased) showBanner(true);

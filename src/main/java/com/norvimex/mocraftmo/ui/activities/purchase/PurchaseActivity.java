@@ -32,7 +32,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -100,7 +99,7 @@ public final class PurchaseActivity extends DaggerAppCompatActivity {
                 textInfo.setText((CharSequence)RawResourceReader.readRawResource(PurchaseActivity.this, R.raw.subscription_info));
             }
         }));
-        this.binding.closeButton.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        this.binding.ibClose.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 PurchaseActivity.this.finish();
@@ -236,12 +235,12 @@ public final class PurchaseActivity extends DaggerAppCompatActivity {
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker $constructor_marker) {
+        public Companion(Object $constructor_marker) {
             this();
         }
     }
 
-    private final class CallbackIml extends Lambda implements Function1<Boolean, Unit> {
+    private final class CallbackIml extends Lambda<Unit> implements Function1<Boolean, Unit> {
         public CallbackIml() {
             super(1);
         }

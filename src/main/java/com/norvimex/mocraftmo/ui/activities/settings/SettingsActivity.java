@@ -69,7 +69,7 @@ public class SettingsActivity extends BaseActivity<SettingsMvpPresenter> impleme
 
     @SuppressLint("ClickableViewAccessibility") @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setToolbarTitle(R.string.settings);
+        setTitleText(R.string.settings);
 
         for (TextView textView : textViews)
             textView.setTypeface(UiUtils.getMinecrafterTypeface(this));

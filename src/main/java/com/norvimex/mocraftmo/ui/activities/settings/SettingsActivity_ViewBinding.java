@@ -15,7 +15,7 @@ import com.crazycraft.mods.addons.crazy.craft.lucky.block.R;
  */
 public class SettingsActivity_ViewBinding implements Unbinder {
   public SettingsActivity_ViewBinding(SettingsActivity target, View source) {
-    target.ivAction = Utils.b(source, R.id.imageViewAction, "field 'ivAction'", ImageView.class);
+    target.ivAction = Utils.findRequiredViewAsType(source, R.id.imageViewAction, "field 'ivAction'", ImageView.class);
     // DebouncingOnClickListener drops repeat taps that arrive close together, so About cannot open
     // twice from one quick double tap.
     Utils.findRequiredView(source, R.id.imageViewAbout, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
@@ -33,12 +33,17 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     // arrayFilteringNull drops views that were not found, so the textViews array may hold fewer
     // than two entries.
     target.textViews = Utils.arrayFilteringNull(new TextView[] {
-        Utils.b(source, R.id.textViewAbout, "field 'textViews'", TextView.class),
-        Utils.b(source, R.id.textViewShare, "field 'textViews'", TextView.class)
+        Utils.findRequiredViewAsType(source, R.id.textViewAbout, "field 'textViews'", TextView.class),
+        Utils.findRequiredViewAsType(source, R.id.textViewShare, "field 'textViews'", TextView.class)
     });
     target.imageViews = Utils.arrayFilteringNull(new ImageView[] {
-        Utils.b(source, R.id.imageViewAbout, "field 'imageViews'", ImageView.class),
-        Utils.b(source, R.id.imageViewShare, "field 'imageViews'", ImageView.class)
+        Utils.findRequiredViewAsType(source, R.id.imageViewAbout, "field 'imageViews'", ImageView.class),
+        Utils.findRequiredViewAsType(source, R.id.imageViewShare, "field 'imageViews'", ImageView.class)
     });
+  }
+
+  @Override
+  public void unbind() {
+    // bound views are kept
   }
 }

@@ -12,6 +12,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
@@ -83,7 +84,7 @@ public class SplashActivity extends BaseActivity<SplashMvpPresenter> implements 
      */
     private void playIntroVideo() {
         startTime = System.currentTimeMillis();
-        mvpPresenter.start();
+        presenter.start();
         videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + UiUtils.getVideoResForDensity(this)));
         // On completion the background is made opaque first; 150 ms later the video is hidden and
         // the background shrinks to the action bar height over 1000 ms. 700 ms after that the bar
@@ -95,7 +96,7 @@ public class SplashActivity extends BaseActivity<SplashMvpPresenter> implements 
                 findViewById(R.id.constraint_video).setVisibility(View.INVISIBLE);
                 background.animate()
                         .scaleY(UiUtils.getActionBarHeightRatio(this, false))
-                        .setInterpolator(new c.k.a.a.a())
+                        .setInterpolator(new FastOutSlowInInterpolator())
                         .setDuration(1000)
                         .start();
                 handler.postDelayed(() -> {
@@ -128,7 +129,7 @@ public class SplashActivity extends BaseActivity<SplashMvpPresenter> implements 
                     finish();
                     overridePendingTransition(R.anim.none, R.anim.none);
                 } else {
-                    PurchaseActivity.Companion.start((Context) this);
+                    PurchaseActivity.Companion.launch((Context) this);
                     finish();
                 }
             }, minCountDownMills - fetchTime);
@@ -138,7 +139,7 @@ public class SplashActivity extends BaseActivity<SplashMvpPresenter> implements 
                 finish();
                 overridePendingTransition(R.anim.none, R.anim.none);
             } else {
-                PurchaseActivity.Companion.start((Context) this);
+                PurchaseActivity.Companion.launch((Context) this);
                 finish();
             }
         }

@@ -16,9 +16,14 @@ import com.crazycraft.mods.addons.crazy.craft.lucky.block.R;
  */
 public class SplashActivity_ViewBinding implements Unbinder {
   public SplashActivity_ViewBinding(SplashActivity target, View source) {
-    target.videoView = Utils.b(source, R.id.videoViewSplash, "field 'videoView'", VideoView.class);
-    target.tvTitle = Utils.b(source, R.id.textViewTitle, "field 'tvTitle'", TextView.class);
-    target.actionBar = Utils.b(source, R.id.actionBar, "field 'actionBar'", ConstraintLayout.class);
+    target.videoView = Utils.findRequiredViewAsType(source, R.id.videoViewSplash, "field 'videoView'", VideoView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.textViewTitle, "field 'tvTitle'", TextView.class);
+    target.actionBar = Utils.findRequiredViewAsType(source, R.id.actionBar, "field 'actionBar'", ConstraintLayout.class);
     target.background = Utils.findRequiredView(source, R.id.viewBackground, "field 'background'");
+  }
+
+  @Override
+  public void unbind() {
+    // bound views are kept
   }
 }

@@ -5,7 +5,8 @@ import com.norvimex.mocraftmo.model.DataHelper;
 import com.norvimex.mocraftmo.model.data.AppUpdate;
 import com.norvimex.mocraftmo.model.data.MainConfig;
 
-import f.a.f0.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Picks a source for the content: cached data triggers an update check, otherwise it fetches the
@@ -27,9 +28,9 @@ public class SplashPresenter extends BasePresenter<SplashMvpView> implements Spl
 
     private void saveContent(MainConfig content) {
         addDisposable(mDataHelper.saveAppData(content)
-                .b(a.b())
-                .a(a.b())
-                .b()
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe()
                 );
     }
 
@@ -39,13 +40,13 @@ public class SplashPresenter extends BasePresenter<SplashMvpView> implements Spl
      */
     private void downloadContent(AppUpdate appUpdate) {
         addDisposable(mDataHelper.fetchContent(getRemoteContentPath())
-                .b(a.b())
-                .a(f.a.x.b.a.a())
-                .a(content -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(content -> {
                     mDataHelper.setSessionToken(appUpdate.getToken());
                     saveContent(content);
-                    mvpView.proceed(appUpdate);
-                }, throwable -> mvpView.proceed(null)));
+                    view.proceed(appUpdate);
+                }, throwable -> view.proceed(null)));
     }
 
     private native String getHost();
@@ -58,17 +59,17 @@ public class SplashPresenter extends BasePresenter<SplashMvpView> implements Spl
 
     private void checkForUpdate() {
         addDisposable(mDataHelper.fetchVersion(getRemoteUpdatePath())
-                .b(a.b())
-                .a(a.b())
-                .a(appUpdate -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(appUpdate -> {
                     // A matching token means the cache is current and no download is needed; a
                     // null token from the server would throw here and end in proceed(null).
                     if (appUpdate.getToken().equals(mDataHelper.getSessionToken())) {
-                        mvpView.proceed(null);
+                        view.proceed(null);
                     } else {
                         downloadContent(appUpdate);
                     }
-                }, throwable -> mvpView.proceed(null)));
+                }, throwable -> view.proceed(null)));
     }
 
     /**
@@ -76,10 +77,10 @@ public class SplashPresenter extends BasePresenter<SplashMvpView> implements Spl
      * and the splash stays on screen.
      */
     private void loadLocalContent() {
-        addDisposable(mDataHelper.getLocalContent()
-                .b(a.b())
-                .a(a.b())
-                .a(content -> {
+        addDisposable(mDataHelper.getContent()
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(content -> {
                     saveContent(content);
                     syncUpdate();
                 }, throwable -> {
@@ -91,15 +92,15 @@ public class SplashPresenter extends BasePresenter<SplashMvpView> implements Spl
      * Last fallback; a failure here also never calls proceed().
      */
     private void loadLocalUpdate() {
-        addDisposable(mDataHelper.getLocalUpdate()
-                .a(appUpdate -> {
+        addDisposable(mDataHelper.getUpdate()
+                .map(appUpdate -> {
                     mDataHelper.setSessionToken(appUpdate.getToken());
                     return appUpdate;
                 })
-                .b(a.b())
-                .a(a.b())
-                .a(appUpdate -> {
-                    mvpView.proceed(null);
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(appUpdate -> {
+                    view.proceed(null);
                 }, throwable -> {
                 }));
     }
@@ -109,9 +110,9 @@ public class SplashPresenter extends BasePresenter<SplashMvpView> implements Spl
      */
     private void syncContent() {
         addDisposable(mDataHelper.fetchContent(getRemoteContentPath())
-                .b(a.b())
-                .a(a.b())
-                .a(content -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(content -> {
                     saveContent(content);
                     syncUpdate();
                 }, throwable -> loadLocalContent()));
@@ -123,18 +124,14 @@ public class SplashPresenter extends BasePresenter<SplashMvpView> implements Spl
      */
     private void syncUpdate() {
         addDisposable(mDataHelper.fetchVersion(getRemoteUpdatePath())
-                .a(appUpdate -> {
+                .map(appUpdate -> {
                     mDataHelper.setSessionToken(appUpdate.getToken());
                     return appUpdate;
                 })
-                .b(a.b())
-                .a(f.a.x.b.a.a())
-                .a(appUpdate -> mvpView.proceed(null),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(appUpdate -> view.proceed(null),
                         throwable -> loadLocalUpdate()));
-    }
-
-    @Override
-    public void resume() {
     }
 
     @Override
@@ -151,10 +148,10 @@ public class SplashPresenter extends BasePresenter<SplashMvpView> implements Spl
     @Override
     public void start() {
         addDisposable(
-                mDataHelper.hasCachedContent()
-                        .b(a.b())
-                        .a(a.b())
-                        .a(hasCached -> {
+                mDataHelper.hasCachedData()
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
+                        .subscribe(hasCached -> {
                             if (hasCached) {
                                 checkForUpdate();
                             } else {

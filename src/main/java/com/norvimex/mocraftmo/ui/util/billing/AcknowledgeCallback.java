@@ -1,12 +1,12 @@
 package com.norvimex.mocraftmo.ui.util.billing;
 
-import com.android.billingclient.api.b;
-import com.android.billingclient.api.g_2;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
 
-final class AcknowledgeCallback implements b {
+final class AcknowledgeCallback implements AcknowledgePurchaseResponseListener {
     public static final AcknowledgeCallback INSTANCE = new AcknowledgeCallback();
 
     @Override
-    public final void a(g_2 billingResult) {
+    public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
     }
 }

@@ -2,31 +2,38 @@ package com.norvimex.mocraftmo.ui.util.billing;
 
 import android.content.SharedPreferences;
 
-import androidx.appcompat.app.c_2;
-import androidx.lifecycle.m;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.preference.PreferenceManager;
 
-import com.android.billingclient.api.e_2;
-import com.android.billingclient.api.f_2;
-import com.android.billingclient.api.h_2;
-import com.android.billingclient.api.i_2;
-import com.android.billingclient.api.j_2;
-import com.android.billingclient.api.k;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
-import h.p;
-import h.v.c.l;
-import h.v.d.g_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class BillingManager implements i_2 {
+public final class BillingManager implements PurchasesUpdatedListener {
 
-    private final c_2 activity;
+    private final AppCompatActivity activity;
     private SharedPreferences prefs;
 
-    private l<? super Boolean, p> resultCallback;
-    private l<? super Boolean, p> purchaseListener;
+    private Function1<? super Boolean, Unit> resultCallback;
+    private Function1<? super Boolean, Unit> purchaseListener;
 
-    private com.android.billingclient.api.c_2 billingClient;
+    private BillingClient billingClient;
 
     private String productId;
 
@@ -38,86 +45,86 @@ public final class BillingManager implements i_2 {
         new Companion(null);
     }
 
-    public BillingManager(c_2 activity, l<? super Boolean, p> callback) {
-        h.v.d.i_2.b(activity, "activity");
+    public BillingManager(AppCompatActivity activity, Function1<? super Boolean, Unit> callback) {
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         this.activity = activity;
         this.resultCallback = callback;
 
-        com.android.billingclient.api.c_2.a builder = com.android.billingclient.api.c_2.a(activity);
-        builder.b();
-        builder.a(this);
-        com.android.billingclient.api.c_2 client = builder.a();
-        h.v.d.i_2.a(client, "BillingClient.newBuilder\u2026setListener(this).build()");
+        BillingClient.Builder builder = BillingClient.newBuilder(activity);
+        builder.enablePendingPurchases();
+        builder.setListener(this);
+        BillingClient client = builder.build();
+        Intrinsics.checkExpressionValueIsNotNull(client, "BillingClient.newBuilder\u2026setListener(this).build()");
         billingClient = client;
         productId = "";
 
-        prefs = androidx.preference.b.a(this.activity);
+        prefs = PreferenceManager.getDefaultSharedPreferences(this.activity);
         executeWhenReady(new Runnable() {
             @Override
             public final void run() {
                 updatePurchaseState();
             }
         });
-        this.activity.a().a(new androidx.lifecycle.c_2() {
+        this.activity.getLifecycle().addObserver(new DefaultLifecycleObserver() {
 
             @Override
-            public void a(m owner) {
-                androidx.lifecycle.b.c(this, owner);
+            public void onCreate(LifecycleOwner owner) {
+                DefaultLifecycleObserver.super.onCreate(owner);
             }
 
             @Override
-            public void b(m owner) {
-                h.v.d.i_2.b(owner, "owner");
+            public void onDestroy(LifecycleOwner owner) {
+                Intrinsics.checkParameterIsNotNull(owner, "owner");
                 endConnection();
             }
 
             @Override
-            public void c(m owner) {
-                androidx.lifecycle.b.a(this, owner);
+            public void onStart(LifecycleOwner owner) {
+                DefaultLifecycleObserver.super.onStart(owner);
             }
 
             @Override
-            public void d(m owner) {
-                androidx.lifecycle.b.b(this, owner);
+            public void onResume(LifecycleOwner owner) {
+                DefaultLifecycleObserver.super.onResume(owner);
             }
 
             @Override
-            public void e(m owner) {
-                androidx.lifecycle.b.e(this, owner);
+            public void onPause(LifecycleOwner owner) {
+                DefaultLifecycleObserver.super.onPause(owner);
             }
 
             @Override
-            public void f(m owner) {
-                androidx.lifecycle.b.d(this, owner);
+            public void onStop(LifecycleOwner owner) {
+                DefaultLifecycleObserver.super.onStop(owner);
             }
         });
     }
 
     // Bit 2 of the mask means the callback was omitted and defaults to null.
-    public BillingManager(c_2 activity, l callback, int defaultsMask, g_2 marker) {
+    public BillingManager(AppCompatActivity activity, Function1 callback, int defaultsMask, Object marker) {
         this(activity, (defaultsMask & 2) != 0 ? null : callback);
     }
 
-    private final void acknowledgePurchase(h_2 purchase) {
-        if (purchase.b() == 1 && !purchase.f()) {
-            com.android.billingclient.api.a.a_2 builder = com.android.billingclient.api.a.c();
-            builder.a(purchase.c());
-            com.android.billingclient.api.a params = builder.a();
-            h.v.d.i_2.a(params, "AcknowledgePurchaseParam\u2026                 .build()");
-            billingClient.a(params, AcknowledgeCallback.INSTANCE);
+    private final void acknowledgePurchase(Purchase purchase) {
+        if (purchase.getPurchaseState() == 1 && !purchase.isAcknowledged()) {
+            AcknowledgePurchaseParams.Builder builder = AcknowledgePurchaseParams.newBuilder();
+            builder.setPurchaseToken(purchase.getPurchaseToken());
+            AcknowledgePurchaseParams params = builder.build();
+            Intrinsics.checkExpressionValueIsNotNull(params, "AcknowledgePurchaseParam\u2026                 .build()");
+            billingClient.acknowledgePurchase(params, AcknowledgeCallback.INSTANCE);
         }
     }
 
     private final void connect(Runnable onConnected) {
-        billingClient.a(new e_2() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
-            public void a() {
+            public void onBillingServiceDisconnected() {
                 billingConnected = false;
             }
 
             @Override
-            public void a(com.android.billingclient.api.g_2 billingResult) {
-                if (billingResult != null && billingResult.a() == 0) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
+                if (billingResult != null && billingResult.getResponseCode() == 0) {
                     billingConnected = true;
                     Runnable runnable = onConnected;
                     if (runnable != null) {
@@ -129,8 +136,8 @@ public final class BillingManager implements i_2 {
     }
 
     private final void endConnection() {
-        if (billingClient.b()) {
-            billingClient.a();
+        if (billingClient.isReady()) {
+            billingClient.endConnection();
         }
     }
 
@@ -143,28 +150,28 @@ public final class BillingManager implements i_2 {
         }
     }
 
-    private final boolean isPurchasedInResult(h_2.a result, String sku) {
-        if (result.c() != 0) {
+    private final boolean isPurchasedInResult(Purchase.PurchasesResult result, String sku) {
+        if (result.getResponseCode() != 0) {
             return false;
         }
-        List<h_2> purchases = result.b();
-        for (h_2 pu : purchases) {
-            h.v.d.i_2.a(pu, "purchase");
+        List<Purchase> purchases = result.getPurchasesList();
+        for (Purchase pu : purchases) {
+            Intrinsics.checkExpressionValueIsNotNull(pu, "purchase");
             acknowledgePurchase(pu);
-            if (h.v.d.i_2.a((Object) pu.e(), (Object) sku)) {
+            if (Intrinsics.areEqual((Object) pu.getSku(), (Object) sku)) {
                 return true;
             }
         }
         return false;
     }
 
-    private final boolean isPurchasedInList(List<h_2> list, String sku) {
+    private final boolean isPurchasedInList(List<Purchase> list, String sku) {
         if (list == null) {
             return false;
         }
-        for (h_2 pu : list) {
+        for (Purchase pu : list) {
             acknowledgePurchase(pu);
-            if (h.v.d.i_2.a((Object) pu.e(), (Object) sku)) {
+            if (Intrinsics.areEqual((Object) pu.getSku(), (Object) sku)) {
                 return true;
             }
         }
@@ -172,31 +179,31 @@ public final class BillingManager implements i_2 {
     }
 
     private final void updatePurchaseState() {
-        com.android.billingclient.api.g_2 supportsCode = billingClient.a("subscriptions");
-        h.v.d.i_2.a(supportsCode, "mBillingClient.isFeature\u2026eatureType.SUBSCRIPTIONS)");
-        boolean b = supportsCode.a() == 0 ? isPurchasedInResult(billingClient.b("subs"), "com.crazysubcraf") : false;
+        BillingResult supportsCode = billingClient.isFeatureSupported("subscriptions");
+        Intrinsics.checkExpressionValueIsNotNull(supportsCode, "mBillingClient.isFeature\u2026eatureType.SUBSCRIPTIONS)");
+        boolean b = supportsCode.getResponseCode() == 0 ? isPurchasedInResult(billingClient.queryPurchases("subs"), "com.crazysubcraf") : false;
         purchased = b;
         prefs.edit().putBoolean("purchased", purchased).apply();
-        l<? super Boolean, p> callback = resultCallback;
+        Function1<? super Boolean, Unit> callback = resultCallback;
         if (callback != null) {
             callback.invoke(Boolean.valueOf(purchased));
         }
     }
 
     @Override
-    public void a(com.android.billingclient.api.g_2 billingResult, List<h_2> list) {
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
         boolean purchasedInList = false;
-        if (billingResult != null && billingResult.a() == 0 && isPurchasedInList(list, productId)) {
+        if (billingResult != null && billingResult.getResponseCode() == 0 && isPurchasedInList(list, productId)) {
             purchasedInList = true;
         }
         purchased = purchasedInList;
-        l<? super Boolean, p> listener = purchaseListener;
+        Function1<? super Boolean, Unit> listener = purchaseListener;
         if (listener != null) {
             listener.invoke(Boolean.valueOf(purchased));
             prefs.edit().putBoolean("purchased", purchased).apply();
             return;
         }
-        h.v.d.i_2.d("purchaseListener");
+        Intrinsics.throwUninitializedPropertyAccessException("purchaseListener");
         throw null;
     }
 
@@ -204,28 +211,28 @@ public final class BillingManager implements i_2 {
         return purchased;
     }
 
-    public final void purchaseProduct(String productId, l<? super Boolean, p> purchaseListener) {
-        h.v.d.i_2.b(productId, "productId");
-        h.v.d.i_2.b(purchaseListener, "purchaseListener");
+    public final void purchaseProduct(String productId, Function1<? super Boolean, Unit> purchaseListener) {
+        Intrinsics.checkParameterIsNotNull(productId, "productId");
+        Intrinsics.checkParameterIsNotNull(purchaseListener, "purchaseListener");
         this.productId = productId;
         this.purchaseListener = purchaseListener;
 
-        com.android.billingclient.api.k.a builder = k.d();
-        builder.a(h.q.h_2.a(new String[]{this.productId}));
-        builder.a("subs");
-        h.v.d.i_2.a(builder, "SkuDetailsParams.newBuil\u2026t)).setType(PRODUCT_TYPE)");
+        SkuDetailsParams.Builder builder = SkuDetailsParams.newBuilder();
+        builder.setSkusList(CollectionsKt.listOf(new String[]{this.productId}));
+        builder.setType("subs");
+        Intrinsics.checkExpressionValueIsNotNull(builder, "SkuDetailsParams.newBuil\u2026t)).setType(PRODUCT_TYPE)");
 
-        billingClient.a(builder.a(), new com.android.billingclient.api.l() {
+        billingClient.querySkuDetailsAsync(builder.build(), new SkuDetailsResponseListener() {
             @Override
-            public final void a(com.android.billingclient.api.g_2 billingResult, List<j_2> skuDetailsList) {
-                h.v.d.i_2.a(billingResult, "billingResult");
-                if (billingResult.a() == 0 && skuDetailsList.size() > 0) {
-                    com.android.billingclient.api.c_2 client = billingClient;
-                    c_2 hostActivity = activity;
-                    f_2.a flowBuilder = f_2.l();
-                    h.v.d.i_2.a(skuDetailsList, "skuDetailsList");
-                    flowBuilder.a(h.q.h_2.b(skuDetailsList));
-                    client.a(hostActivity, flowBuilder.a());
+            public final void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
+                Intrinsics.checkExpressionValueIsNotNull(billingResult, "billingResult");
+                if (billingResult.getResponseCode() == 0 && skuDetailsList.size() > 0) {
+                    BillingClient client = billingClient;
+                    AppCompatActivity hostActivity = activity;
+                    BillingFlowParams.Builder flowBuilder = BillingFlowParams.newBuilder();
+                    Intrinsics.checkExpressionValueIsNotNull(skuDetailsList, "skuDetailsList");
+                    flowBuilder.setSkuDetails(CollectionsKt.first(skuDetailsList));
+                    client.launchBillingFlow(hostActivity, flowBuilder.build());
                 }
             }
         });
@@ -235,7 +242,7 @@ public final class BillingManager implements i_2 {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(Object marker) {
             this();
         }
     }

@@ -2,66 +2,66 @@ package com.norvimex.mocraftmo.ui.util.billing;
 
 import android.os.Build;
 
-import h.v.d.i_2;
-import h.z.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class EmulatorDetector {
 
     public static final boolean isEmulator() {
         String str = Build.BRAND;
-        i_2.a(str, "Build.BRAND");
-        if (c_2.a(str, "generic", false, 2, null)) {
+        Intrinsics.checkExpressionValueIsNotNull(str, "Build.BRAND");
+        if (StringsKt.startsWith(str, "generic", false)) {
             String str2 = Build.DEVICE;
-            i_2.a(str2, "Build.DEVICE");
-            if (c_2.a(str2, "generic", false, 2, null)) {
+            Intrinsics.checkExpressionValueIsNotNull(str2, "Build.DEVICE");
+            if (StringsKt.startsWith(str2, "generic", false)) {
                 return true;
             }
         }
         String str3 = Build.FINGERPRINT;
-        i_2.a(str3, "Build.FINGERPRINT");
-        if (!c_2.a(str3, "generic", false, 2, null)) {
+        Intrinsics.checkExpressionValueIsNotNull(str3, "Build.FINGERPRINT");
+        if (!StringsKt.startsWith(str3, "generic", false)) {
             String str4 = Build.FINGERPRINT;
-            i_2.a(str4, "Build.FINGERPRINT");
-            if (!c_2.a(str4, "unknown", false, 2, null)) {
+            Intrinsics.checkExpressionValueIsNotNull(str4, "Build.FINGERPRINT");
+            if (!StringsKt.startsWith(str4, "unknown", false)) {
                 String str5 = Build.HARDWARE;
-                i_2.a(str5, "Build.HARDWARE");
-                if (!c_2.a((CharSequence) str5, (CharSequence) "goldfish", false, 2, (Object) null)) {
+                Intrinsics.checkExpressionValueIsNotNull(str5, "Build.HARDWARE");
+                if (!StringsKt.contains((CharSequence) str5, (CharSequence) "goldfish", false)) {
                     String str6 = Build.HARDWARE;
-                    i_2.a(str6, "Build.HARDWARE");
-                    if (!c_2.a((CharSequence) str6, (CharSequence) "ranchu", false, 2, (Object) null)) {
+                    Intrinsics.checkExpressionValueIsNotNull(str6, "Build.HARDWARE");
+                    if (!StringsKt.contains((CharSequence) str6, (CharSequence) "ranchu", false)) {
                         String str7 = Build.MODEL;
-                        i_2.a(str7, "Build.MODEL");
-                        if (!c_2.a((CharSequence) str7, (CharSequence) "google_sdk", false, 2, (Object) null)) {
+                        Intrinsics.checkExpressionValueIsNotNull(str7, "Build.MODEL");
+                        if (!StringsKt.contains((CharSequence) str7, (CharSequence) "google_sdk", false)) {
                             String str8 = Build.MODEL;
-                            i_2.a(str8, "Build.MODEL");
-                            if (!c_2.a((CharSequence) str8, (CharSequence) "Emulator", false, 2, (Object) null)) {
+                            Intrinsics.checkExpressionValueIsNotNull(str8, "Build.MODEL");
+                            if (!StringsKt.contains((CharSequence) str8, (CharSequence) "Emulator", false)) {
                                 String str9 = Build.MODEL;
-                                i_2.a(str9, "Build.MODEL");
-                                if (!c_2.a((CharSequence) str9, (CharSequence) "Android SDK built for x86", false, 2, (Object) null)) {
+                                Intrinsics.checkExpressionValueIsNotNull(str9, "Build.MODEL");
+                                if (!StringsKt.contains((CharSequence) str9, (CharSequence) "Android SDK built for x86", false)) {
                                     String str10 = Build.MANUFACTURER;
-                                    i_2.a(str10, "Build.MANUFACTURER");
-                                    if (!c_2.a((CharSequence) str10, (CharSequence) "Genymotion", false, 2, (Object) null)) {
+                                    Intrinsics.checkExpressionValueIsNotNull(str10, "Build.MANUFACTURER");
+                                    if (!StringsKt.contains((CharSequence) str10, (CharSequence) "Genymotion", false)) {
                                         String str11 = Build.PRODUCT;
-                                        i_2.a(str11, "Build.PRODUCT");
-                                        if (!c_2.a((CharSequence) str11, (CharSequence) "sdk_google", false, 2, (Object) null)) {
+                                        Intrinsics.checkExpressionValueIsNotNull(str11, "Build.PRODUCT");
+                                        if (!StringsKt.contains((CharSequence) str11, (CharSequence) "sdk_google", false)) {
                                             String str12 = Build.PRODUCT;
-                                            i_2.a(str12, "Build.PRODUCT");
-                                            if (!c_2.a((CharSequence) str12, (CharSequence) "google_sdk", false, 2, (Object) null)) {
+                                            Intrinsics.checkExpressionValueIsNotNull(str12, "Build.PRODUCT");
+                                            if (!StringsKt.contains((CharSequence) str12, (CharSequence) "google_sdk", false)) {
                                                 String str13 = Build.PRODUCT;
-                                                i_2.a(str13, "Build.PRODUCT");
-                                                if (!c_2.a((CharSequence) str13, (CharSequence) "sdk", false, 2, (Object) null)) {
+                                                Intrinsics.checkExpressionValueIsNotNull(str13, "Build.PRODUCT");
+                                                if (!StringsKt.contains((CharSequence) str13, (CharSequence) "sdk", false)) {
                                                     String str14 = Build.PRODUCT;
-                                                    i_2.a(str14, "Build.PRODUCT");
-                                                    if (!c_2.a((CharSequence) str14, (CharSequence) "sdk_x86", false, 2, (Object) null)) {
+                                                    Intrinsics.checkExpressionValueIsNotNull(str14, "Build.PRODUCT");
+                                                    if (!StringsKt.contains((CharSequence) str14, (CharSequence) "sdk_x86", false)) {
                                                         String str15 = Build.PRODUCT;
-                                                        i_2.a(str15, "Build.PRODUCT");
-                                                        if (!c_2.a((CharSequence) str15, (CharSequence) "vbox86p", false, 2, (Object) null)) {
+                                                        Intrinsics.checkExpressionValueIsNotNull(str15, "Build.PRODUCT");
+                                                        if (!StringsKt.contains((CharSequence) str15, (CharSequence) "vbox86p", false)) {
                                                             String str16 = Build.PRODUCT;
-                                                            i_2.a(str16, "Build.PRODUCT");
-                                                            if (!c_2.a((CharSequence) str16, (CharSequence) "emulator", false, 2, (Object) null)) {
+                                                            Intrinsics.checkExpressionValueIsNotNull(str16, "Build.PRODUCT");
+                                                            if (!StringsKt.contains((CharSequence) str16, (CharSequence) "emulator", false)) {
                                                                 String str17 = Build.PRODUCT;
-                                                                i_2.a(str17, "Build.PRODUCT");
-                                                                if (!c_2.a((CharSequence) str17, (CharSequence) "simulator", false, 2, (Object) null)) {
+                                                                Intrinsics.checkExpressionValueIsNotNull(str17, "Build.PRODUCT");
+                                                                if (!StringsKt.contains((CharSequence) str17, (CharSequence) "simulator", false)) {
                                                                     return false;
                                                                 }
                                                                 return true;

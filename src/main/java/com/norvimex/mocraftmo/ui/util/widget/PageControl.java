@@ -13,7 +13,7 @@ import android.widget.TableRow;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.norvimex.mocraftmo.R;
+import com.crazycraft.mods.addons.crazy.craft.lucky.block.R;
 
 public class PageControl extends TableLayout {
 
@@ -115,30 +115,30 @@ public class PageControl extends TableLayout {
 
     public void setupPageControlWithPager(final ViewPager viewPager) {
         if (viewPager == null) return;
-        viewPager.a((pager, oldAdapter, newAdapter) -> {
+        viewPager.addOnAdapterChangeListener((pager, oldAdapter, newAdapter) -> {
             pageRow.removeAllViews();
             if (newAdapter == null) return;
-            if (newAdapter.a() > 0) {
-                for (int i = 0; i < newAdapter.a(); i++) {
+            if (newAdapter.getCount() > 0) {
+                for (int i = 0; i < newAdapter.getCount(); i++) {
                     pageRow.addView(createDot());
                 }
                 setItemActive((FrameLayout) pageRow.getChildAt(pager.getCurrentItem()), false);
                 currentPage = pager.getCurrentItem();
             }
         });
-        viewPager.a(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void a(int pos, float posOffset, int posOffsetPixels) {
+            public void onPageScrolled(int pos, float posOffset, int posOffsetPixels) {
 
             }
 
             @Override
-            public void b(int pos) {
+            public void onPageSelected(int pos) {
                 setItemInactive((FrameLayout) pageRow.getChildAt(currentPage));
                 setItemActive((FrameLayout) pageRow.getChildAt(pos), true);
                 currentPage = pos;

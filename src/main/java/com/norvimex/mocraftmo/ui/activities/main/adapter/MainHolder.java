@@ -19,17 +19,18 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.norvimex.mocraftmo.model.data.ContentItem;
 import com.norvimex.mocraftmo.ui.util.widget.TrimLayout;
+import com.crazycraft.mods.addons.crazy.craft.lucky.block.R;
 
 class MainHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.constraintLayoutItem)
     ConstraintLayout clItem;
-    @BindView
+    @BindView(R.id.imageViewElement)
     ImageView ivElement;
-    @BindView
+    @BindView(R.id.textViewElement)
     TextView tvElement;
-    @BindView
+    @BindView(R.id.trimLayout)
     TrimLayout trimLayout;
-    @BindView
+    @BindView(R.id.viewLine)
     View line;
 
     private Context context;
@@ -50,8 +51,8 @@ class MainHolder extends RecyclerView.ViewHolder {
     }
 
     void loadImage(String resource) {
-        line.setVisibility(f() == 0 ? View.GONE : View.VISIBLE);
-        line.setRotation(f() % 2 == 0 ? 3f : -3f);
+        line.setVisibility(getAdapterPosition() == 0 ? View.GONE : View.VISIBLE);
+        line.setRotation(getAdapterPosition() % 2 == 0 ? 3f : -3f);
 
         RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                 .load(resource);
@@ -61,9 +62,9 @@ class MainHolder extends RecyclerView.ViewHolder {
 
     void bindText(String text, int size, int margin) {
         tvElement.setText(text);
-        tvElement.setGravity(f() % 2 == 0 ? Gravity.START : Gravity.END);
+        tvElement.setGravity(getAdapterPosition() % 2 == 0 ? Gravity.START : Gravity.END);
 
-        if (f() == size - 1) {
+        if (getAdapterPosition() == size - 1) {
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) tvElement.getLayoutParams();
             params.bottomMargin = margin;
             tvElement.setLayoutParams(params);

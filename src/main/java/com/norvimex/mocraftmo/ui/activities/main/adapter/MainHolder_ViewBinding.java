@@ -20,4 +20,9 @@ public class MainHolder_ViewBinding implements Unbinder {
         target.trimLayout = Utils.findRequiredViewAsType(view, R.id.trimLayout, "field 'trimLayout'", TrimLayout.class);
         target.line = Utils.findRequiredView(view, R.id.viewLine, "field 'line'");
     }
+
+    @Override
+    public void unbind() {
+        // bound views are kept
+    }
 }

@@ -1,0 +1,24 @@
+// Stand-in for the Play Billing library, which no registry here serves: only the members the app
+// calls. It plays a store where nothing is bought unless a test calls BillingClient.setPurchasesForTest.
+package com.android.billingclient.api;
+
+public final class AcknowledgePurchaseParams {
+    String purchaseToken;
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private final AcknowledgePurchaseParams params = new AcknowledgePurchaseParams();
+
+        public Builder setPurchaseToken(String purchaseToken) {
+            params.purchaseToken = purchaseToken;
+            return this;
+        }
+
+        public AcknowledgePurchaseParams build() {
+            return params;
+        }
+    }
+}
