@@ -84,7 +84,7 @@ public class SplashActivity extends BaseActivity<SplashMvpPresenter> implements 
      */
     private void playIntroVideo() {
         startTime = System.currentTimeMillis();
-        presenter.start();
+        presenter.loadContent();
         videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + UiUtils.getVideoResForDensity(this)));
         // On completion the background is made opaque first; 150 ms later the video is hidden and
         // the background shrinks to the action bar height over 1000 ms. 700 ms after that the bar

@@ -142,11 +142,15 @@ public class SplashPresenter extends BasePresenter<SplashMvpView> implements Spl
     public void stop() {
     }
 
+    @Override
+    public void start() {
+    }
+
     /**
      * Called from playIntroVideo; hasCachedContent has no error handler.
      */
     @Override
-    public void start() {
+    public void loadContent() {
         addDisposable(
                 mDataHelper.hasCachedData()
                         .subscribeOn(Schedulers.io())
