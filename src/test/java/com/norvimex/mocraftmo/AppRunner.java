@@ -9,12 +9,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.norvimex.mocraftmo.model.DataHelperImpl;
+import com.norvimex.mocraftmo.model.data.MainConfig;
+
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -44,6 +50,14 @@ public final class AppRunner {
     /** The value, read off the main thread as the app reads it (Room refuses the main thread). */
     public static <T> T io(Single<T> single) {
         return single.subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    /** Saves the content-server stand-in's main.json through the app's DataHelper, as the splash does. */
+    public static DataHelperImpl saveCatalog() throws IOException {
+        DataHelperImpl dataHelper = ((MapsApplication) RuntimeEnvironment.getApplication()).dataHelper;
+        MainConfig config = new Gson().fromJson(ContentServer.read("main.json"), MainConfig.class);
+        io(dataHelper.saveAppData(config).toSingleDefault(true));
+        return dataHelper;
     }
 
     /** Creates, starts and resumes the activity that the intent names, with that intent. */
