@@ -1,5 +1,7 @@
 package com.norvimex.mocraftmo;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +14,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.norvimex.mocraftmo.model.DataHelperImpl;
 import com.norvimex.mocraftmo.model.data.MainConfig;
+import com.norvimex.mocraftmo.ui.activities.splash.SplashActivity;
 
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
@@ -50,6 +53,16 @@ public final class AppRunner {
     /** The value, read off the main thread as the app reads it (Room refuses the main thread). */
     public static <T> T io(Single<T> single) {
         return single.subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    /** Starts the app at its splash and returns the screen the splash opens once it has synced. */
+    public static Activity runSplash() {
+        ActivityController<Activity> splash = launch(
+                new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        ActivityController<Activity> next = follow(splash.get(), 20_000);
+        assertNotNull("the splash opened no screen", next);
+        assertTrue(splash.get().isFinishing());
+        return next.get();
     }
 
     /** Saves the content-server stand-in's main.json through the app's DataHelper, as the splash does. */

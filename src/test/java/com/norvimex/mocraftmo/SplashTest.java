@@ -2,20 +2,16 @@ package com.norvimex.mocraftmo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.android.billingclient.api.BillingClient;
-import com.google.gson.Gson;
 import com.norvimex.mocraftmo.model.DataHelperImpl;
 import com.norvimex.mocraftmo.model.data.AppUpdate;
 import com.norvimex.mocraftmo.model.data.MainConfig;
 import com.norvimex.mocraftmo.ui.activities.main.MainActivity;
 import com.norvimex.mocraftmo.ui.activities.purchase.PurchaseActivity;
-import com.norvimex.mocraftmo.ui.activities.splash.SplashActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /**
  * The start: the splash syncs the catalog, then opens the purchase screen (unpaid) or the list.
@@ -45,18 +40,9 @@ public class SplashTest {
         server.close();
     }
 
-    private Activity runSplash() {
-        ActivityController<Activity> splash = AppRunner.launch(
-                new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
-        ActivityController<Activity> next = AppRunner.follow(splash.get(), 20_000);
-        assertNotNull("the splash opened no screen", next);
-        assertTrue(splash.get().isFinishing());
-        return next.get();
-    }
-
     @Test
     public void firstStartFillsTheCacheFromTheServerAndOffersThePurchase() {
-        Activity next = runSplash();
+        Activity next = AppRunner.runSplash();
 
         assertEquals(PurchaseActivity.class, next.getClass());
         assertEquals(3, AppRunner.io(dataHelper.getLocalMaps()).size());
@@ -72,7 +58,7 @@ public class SplashTest {
     public void serverDownFallsBackToTheBundledCatalog() {
         server.failAll();
 
-        assertEquals(PurchaseActivity.class, runSplash().getClass());
+        assertEquals(PurchaseActivity.class, AppRunner.runSplash().getClass());
         assertEquals("bundled-1", dataHelper.getSessionToken());
         assertEquals(1, AppRunner.io(dataHelper.getLocalMaps()).size());
         assertEquals("Lucky Block", AppRunner.io(dataHelper.getLocalMaps()).get(0).getTitle());
@@ -84,7 +70,7 @@ public class SplashTest {
         AppRunner.io(dataHelper.saveAppData(bundled).toSingleDefault(true));
         dataHelper.setSessionToken("server-1");
 
-        runSplash();
+        AppRunner.runSplash();
         assertTrue(server.requested.contains("version.json"));
         assertFalse(server.requested.contains("main.json"));
         assertEquals(1, AppRunner.io(dataHelper.getLocalMaps()).size());
@@ -93,7 +79,7 @@ public class SplashTest {
         server.requested.clear();
         BillingClient.setPurchasesForTest("com.crazysubcraf");
 
-        Activity next = runSplash();
+        Activity next = AppRunner.runSplash();
         assertEquals(MainActivity.class, next.getClass());
         AppUpdate update = next.getIntent().getParcelableExtra("update");
         assertEquals("server-1", update.getToken());
