@@ -9,4 +9,4 @@ python3 -m http.server "$port" --bind 127.0.0.1 --directory stubs/content-server
 server=$!
 trap 'kill $server' EXIT
 export CONTENT_SERVER_URL="http://127.0.0.1:$port/"
-mvn -q -B -o surefire:test -Dtest=AppHost -DtrimStackTrace=false | grep -v '^\[Robolectric\] WARN'
+mvn -q -B -o surefire:test -Dtest=AppHost -DtrimStackTrace=false | grep -v 'Robolectric\] WARN'

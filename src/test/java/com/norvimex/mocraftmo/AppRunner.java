@@ -1,6 +1,7 @@
 package com.norvimex.mocraftmo;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +63,8 @@ public final class AppRunner {
         ActivityController<Activity> next = follow(splash.get(), 20_000);
         assertNotNull("the splash opened no screen", next);
         assertTrue(splash.get().isFinishing());
+        runUntil(() -> false, 4_000);
+        assertNull("the splash opened a second screen", shadowOf(splash.get()).peekNextStartedActivity());
         return next.get();
     }
 

@@ -48,7 +48,7 @@ public class PurchaseTest {
         return PurchaseActivity.getBinding(activity);
     }
 
-    private static String text(Activity activity, View view) {
+    private static String text(View view) {
         return ((TextView) view).getText().toString();
     }
 
@@ -64,15 +64,15 @@ public class PurchaseTest {
         PurchaseActivity activity = open();
         ActivityPurchaseBinding binding = binding(activity);
 
-        assertEquals("All lucky block packs in one subscription", text(activity, binding.tvInfo));
-        assertEquals("Start free trial", text(activity, binding.tvAccess));
-        assertEquals("then weekly, cancel any time", text(activity, binding.tvAccessSub));
-        assertTrue(text(activity, binding.textInfo).startsWith("Subscription."));
+        assertEquals("All lucky block packs in one subscription", text(binding.tvInfo));
+        assertEquals("Start free trial", text(binding.tvAccess));
+        assertEquals("then weekly, cancel any time", text(binding.tvAccessSub));
+        assertTrue(text(binding.textInfo).startsWith("Subscription."));
 
         binding.radioPrivacy.performClick();
-        assertTrue(text(activity, binding.textInfo).startsWith("Privacy policy."));
+        assertTrue(text(binding.textInfo).startsWith("Privacy policy."));
         binding.radioTerms.performClick();
-        assertTrue(text(activity, binding.textInfo).startsWith("Terms of use."));
+        assertTrue(text(binding.textInfo).startsWith("Terms of use."));
 
         binding.ibClose.performClick();
         assertTrue(activity.isFinishing());
