@@ -18,7 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The start (start.sh): runs the app from the manifest's launcher activity and prints each screen
- * it reaches, until a screen starts no other within a minute of app time. Not part of the test
+ * it reaches, until a screen starts no other within 30 s of app time. Not part of the test
  * run; the content server must be up.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +34,7 @@ public class AppHost {
         while (screen != null) {
             AppRunner.runUntil(() -> false, 1000);
             System.out.println("== " + AppRunner.describe(screen.get()));
-            ActivityController<Activity> next = AppRunner.follow(screen.get(), 60_000);
+            ActivityController<Activity> next = AppRunner.follow(screen.get(), 30_000);
             if (next != null) {
                 screen.pause().stop();
                 if (screen.get().isFinishing()) {

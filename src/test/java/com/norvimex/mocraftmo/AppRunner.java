@@ -42,7 +42,7 @@ public final class AppRunner {
                 return true;
             }
             try {
-                Thread.sleep(10);
+                Thread.sleep(25);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 return false;
