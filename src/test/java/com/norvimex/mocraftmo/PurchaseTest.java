@@ -2,6 +2,7 @@ package com.norvimex.mocraftmo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,7 +86,7 @@ public class PurchaseTest {
 
         assertTrue(tapAccess(activity));
         assertFalse(activity.isFinishing());
-        assertTrue(shadowOf(activity).peekNextStartedActivity() == null);
+        assertNull(shadowOf(activity).peekNextStartedActivity());
         Purchase other = BillingClient.newBuilder(activity).build().queryPurchases("subs").getPurchasesList().get(0);
         assertTrue("purchases found are acknowledged", other.isAcknowledged());
     }

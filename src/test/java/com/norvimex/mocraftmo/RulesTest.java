@@ -40,15 +40,20 @@ public class RulesTest {
         assertNull(CacheFileNames.buildCacheFileName(item("Map", null, "a.zip"), true));
     }
 
+    /** An input that records its closing in closed[0]. */
+    private static ByteArrayInputStream input(byte[] data, boolean[] closed) {
+        return new ByteArrayInputStream(data) {
+            @Override
+            public void close() {
+                closed[0] = true;
+            }
+        };
+    }
+
     @Test
     public void streamCopierClosesOnlyTheInputAndReportsAFailedWrite() {
         boolean[] inputClosed = {false};
-        ByteArrayInputStream in = new ByteArrayInputStream(new byte[10_000]) {
-            @Override
-            public void close() {
-                inputClosed[0] = true;
-            }
-        };
+        ByteArrayInputStream in = input(new byte[10_000], inputClosed);
         ByteArrayOutputStream out = new ByteArrayOutputStream() {
             @Override
             public void close() {
@@ -66,12 +71,7 @@ public class RulesTest {
                 throw new IOException("disk full");
             }
         };
-        assertFalse(StreamCopier.copyStream(new ByteArrayInputStream(new byte[] {1}) {
-            @Override
-            public void close() {
-                inputClosed[0] = true;
-            }
-        }, full));
+        assertFalse(StreamCopier.copyStream(input(new byte[] {1}, inputClosed), full));
         assertTrue(inputClosed[0]);
     }
 }
