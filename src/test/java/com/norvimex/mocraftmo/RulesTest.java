@@ -36,6 +36,7 @@ public class RulesTest {
         assertEquals("My_Map__2__re_pack.zip", CacheFileNames.buildCacheFileName(item, false));
         assertEquals("My_Map__2__be_be.pack.mcpack", CacheFileNames.buildCacheFileName(item, true));
         assertEquals("Map_be_pack.mcpack", CacheFileNames.buildCacheFileName(item("Map", "pack.mcpack", ""), true));
+        assertEquals("Map_be_pack", CacheFileNames.buildCacheFileName(item("Map", "http://example.com/pack", ""), true));
         assertNull(CacheFileNames.buildCacheFileName(item("Map", "pack.mcpack", ""), false));
         assertNull(CacheFileNames.buildCacheFileName(item("Map", null, "a.zip"), true));
     }

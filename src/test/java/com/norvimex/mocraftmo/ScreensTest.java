@@ -26,8 +26,10 @@ import com.norvimex.mocraftmo.model.data.ContentItem;
 import com.norvimex.mocraftmo.ui.activities.about.AboutActivity;
 import com.norvimex.mocraftmo.ui.activities.main.MainActivity;
 import com.norvimex.mocraftmo.ui.activities.map.MapActivity;
+import com.norvimex.mocraftmo.ui.activities.map.adapter.ImagePagerAdapter;
 import com.norvimex.mocraftmo.ui.activities.more.MoreActivity;
 import com.norvimex.mocraftmo.ui.activities.settings.SettingsActivity;
+import com.norvimex.mocraftmo.ui.util.widget.PageControl;
 
 import org.junit.After;
 import org.junit.Before;
@@ -118,6 +120,12 @@ public class ScreensTest {
         AppRunner.runUntil(() -> false, 1_000);
         assertEquals(0f, ((ViewGroup) dots.getChildAt(0)).getChildAt(0).getScaleX(), 0f);
         assertEquals(1f, ((ViewGroup) dots.getChildAt(1)).getChildAt(0).getScaleX(), 0f);
+        // Made in code with only a context, it pages the same way.
+        PageControl inCode = new PageControl(more);
+        ViewPager other = new ViewPager(more);
+        inCode.setupPageControlWithPager(other);
+        other.setAdapter(new ImagePagerAdapter(new String[] {"a.png", "b.png", "c.png"}, more));
+        assertEquals(3, ((ViewGroup) inCode.getChildAt(0)).getChildCount());
 
         View page = pager.getChildAt(1);
         assertEquals("Craft Skins", ((TextView) page.findViewById(R.id.textViewAppTitle)).getText().toString());

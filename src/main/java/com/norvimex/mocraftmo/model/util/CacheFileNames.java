@@ -21,7 +21,8 @@ public class CacheFileNames {
         }
         else {
             // <title>_be_<stem><ext> or <title>_re_<stem><ext>
-            final String ext = link.substring(link.lastIndexOf("."));
+            // a dot before the last slash (in the host, say) starts no extension
+            final String ext = link.lastIndexOf(".") > link.lastIndexOf("/") ? link.substring(link.lastIndexOf(".")) : "";
             final StringBuilder b = new StringBuilder();
             b.append(contentItem.getTitle());
             b.append("_");
@@ -43,7 +44,7 @@ public class CacheFileNames {
 
     /**
      * Takes the text between the last slash and the last dot, for example "pack" from
-     * "a/pack.zip".
+     * "a/pack.zip"; with no dot after the last slash, the text up to the end.
      */
     private static String fileStem(String link) {
 
@@ -52,12 +53,10 @@ public class CacheFileNames {
         if (!isEmpty(link)) {
             final int slashIndex = link.lastIndexOf("/");
             final int dotIndex = link.lastIndexOf(".");
-            if (slashIndex != 0) {
-                result =
-                        link.substring(
-                                slashIndex + 1,
-                                dotIndex == 0 ? link.length() : dotIndex);
-            }
+            result =
+                    link.substring(
+                            slashIndex + 1,
+                            dotIndex <= slashIndex ? link.length() : dotIndex);
         }
 
         return result;

@@ -30,6 +30,14 @@ public class RawResourceReader {
             // On a read error, the text gathered so far is still returned.
             e.printStackTrace();
         }
+        finally {
+            try {
+                reader.close();
+            }
+            catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
 
         return text.toString();
     }

@@ -67,6 +67,7 @@ public class MapPresenterImpl extends BasePresenter<MapView> implements MapPrese
                         (this.view).setButtonsEnabled(true);
 
                         deleteDownloadedFile(isFirst);
+                        canProceed = false;
                     }));
         }
         else {

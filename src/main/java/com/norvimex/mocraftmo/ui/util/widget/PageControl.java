@@ -28,7 +28,7 @@ public class PageControl extends TableLayout {
     private Drawable dotFill;
 
     public PageControl(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public PageControl(Context context, AttributeSet attrs) {

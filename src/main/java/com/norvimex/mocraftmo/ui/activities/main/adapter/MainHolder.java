@@ -64,10 +64,9 @@ class MainHolder extends RecyclerView.ViewHolder {
         tvElement.setText(text);
         tvElement.setGravity(getAdapterPosition() % 2 == 0 ? Gravity.START : Gravity.END);
 
-        if (getAdapterPosition() == size - 1) {
-            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) tvElement.getLayoutParams();
-            params.bottomMargin = margin;
-            tvElement.setLayoutParams(params);
-        }
+        // a recycled holder may carry the last row's margin
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) tvElement.getLayoutParams();
+        params.bottomMargin = getAdapterPosition() == size - 1 ? margin : 0;
+        tvElement.setLayoutParams(params);
     }
 }
