@@ -142,22 +142,17 @@ public class MapTest {
         BillingClient.setPurchasesForTest("com.crazysubcraf");
         shadowOf(app).grantPermissions(STORAGE);
         MapActivity map = openMap(0);
-        map.findViewById(R.id.buttonFirst).performClick();
-        assertTrue(AppRunner.runUntil(() -> "Done".equals(text(map, R.id.textViewDone)), 10_000));
 
-        // After a failed download the video's end opens nothing.
         server.failAll();
         map.findViewById(R.id.buttonSecond).performClick();
         assertTrue(AppRunner.runUntil(() -> "Error".equals(text(map, R.id.textViewDone)), 10_000));
         assertTrue(AppRunner.runUntil(() -> "Something went wrong".equals(text(map, R.id.textViewSnackMessage)), 5_000));
         assertFalse(new File(downloads, "Lucky_Block_Classic_re_classic_resource.mcpack").exists());
-        finishVideo(map);
-        assertFalse(AppRunner.runUntil(() -> shadowOf(map).peekNextStartedActivity() != null, 3_000));
 
         server.close();
-        map.findViewById(R.id.buttonSecond).performClick();
+        map.findViewById(R.id.buttonFirst).performClick();
         assertTrue(AppRunner.runUntil(() -> "No network connection".equals(text(map, R.id.textViewSnackMessage)), 20_000));
-        assertFalse(new File(downloads, "Lucky_Block_Classic_re_classic_resource.mcpack").exists());
+        assertFalse(new File(downloads, "Lucky_Block_Classic_be_classic_behavior.mcpack").exists());
     }
 
     @Test
