@@ -72,7 +72,7 @@ public class DataHelperImpl implements DataHelper {
 
         // With no base URL set, a fixed fallback host is passed; the link chosen depends on
         // whether the behavior pack or resource pack is wanted.
-        return apiService.downloadFile2((baseUrl != null ? baseUrl : "https://www.google.com"), ((isBehaviorPack) ? map.getBehaviorLink() : map.getResourceLink()), progressCallback)
+        return apiService.downloadFile((baseUrl != null ? baseUrl : "https://www.google.com"), ((isBehaviorPack) ? map.getBehaviorLink() : map.getResourceLink()), progressCallback)
                 .map(ResponseBody::byteStream)
                 .flatMap(inputStream ->
                 {
@@ -87,7 +87,7 @@ public class DataHelperImpl implements DataHelper {
                         downloadDir.mkdir();
                     }
 
-                    final OutputStream out = fileStorage.openOutputStream2(CacheFileNames.buildCacheFileName(map, isBehaviorPack),
+                    final OutputStream out = fileStorage.openOutputStream(CacheFileNames.buildCacheFileName(map, isBehaviorPack),
                             Environment.DIRECTORY_DOWNLOADS, "application/mcpack");
                     // Emits false when no output stream could be opened, instead of failing the
                     // stream.
@@ -123,7 +123,7 @@ public class DataHelperImpl implements DataHelper {
 
     @Override
     public Single<MainConfig> fetchContent(String baseUrl) {
-        return apiService.getContent2(baseUrl);
+        return apiService.getContent(baseUrl);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class DataHelperImpl implements DataHelper {
 
     @Override
     public Single<AppUpdate> fetchVersion(String baseUrl) {
-        return apiService.getUpdate2(baseUrl);
+        return apiService.getUpdate(baseUrl);
     }
 
     @Override

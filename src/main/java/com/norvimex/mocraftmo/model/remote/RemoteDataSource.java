@@ -13,9 +13,9 @@ import okhttp3.ResponseBody;
  * Remote endpoints; each call takes the base URL, so one source can serve several hosts.
  */
 public interface RemoteDataSource {
-    Single<MainConfig> getContent2(String baseUrl);
+    Single<MainConfig> getContent(String baseUrl);
 
-    Single<AppUpdate> getUpdate2(String baseUrl);
+    Single<AppUpdate> getUpdate(String baseUrl);
 
-    Observable<ResponseBody> downloadFile2(String baseUrl, String fileUrl, Callback callback);
+    Observable<ResponseBody> downloadFile(String baseUrl, String fileUrl, Callback callback);
 }

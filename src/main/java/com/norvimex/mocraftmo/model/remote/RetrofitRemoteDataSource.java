@@ -30,7 +30,7 @@ public class RetrofitRemoteDataSource implements RemoteDataSource {
     }
 
     @Override
-    public Observable<ResponseBody> downloadFile2(String baseUrl, String fileUrl, Callback callback) {
+    public Observable<ResponseBody> downloadFile(String baseUrl, String fileUrl, Callback callback) {
         // Downloads retry on connection failure and use a 15 second connect timeout; no Gson
         // converter is added because the body is returned raw.
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder().retryOnConnectionFailure(true);
@@ -41,12 +41,12 @@ public class RetrofitRemoteDataSource implements RemoteDataSource {
     }
 
     @Override
-    public Single<MainConfig> getContent2(String baseUrl) {
+    public Single<MainConfig> getContent(String baseUrl) {
         return createRetrofit(baseUrl).create(ApiService.class).getContent();
     }
 
     @Override
-    public Single<AppUpdate> getUpdate2(String baseUrl) {
+    public Single<AppUpdate> getUpdate(String baseUrl) {
         return createRetrofit(baseUrl).create(ApiService.class).getUpdate();
     }
 }

@@ -15,7 +15,7 @@ public interface ContentSource {
     /**
      * May return null when the file cannot be created or opened.
      */
-    OutputStream openOutputStream2(String fileName, String relativePath, String mimeType);
+    OutputStream openOutputStream(String fileName, String relativePath, String mimeType);
 
     /**
      * forPreview picks which cache file name is checked.

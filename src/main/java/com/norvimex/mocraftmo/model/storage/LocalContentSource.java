@@ -34,7 +34,7 @@ public class LocalContentSource implements ContentSource {
 
 
     @Override
-    public OutputStream openOutputStream2(String fileName, String relativePath, String mimeType) {
+    public OutputStream openOutputStream(String fileName, String relativePath, String mimeType) {
         OutputStream outputStream = null;
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             File directory = new File(Environment.getExternalStorageDirectory(), relativePath);
