@@ -85,7 +85,7 @@ public class ActivityPurchaseBindingImpl extends ActivityPurchaseBinding {
         }
         String accessTitleInfo = null;
         String accessSubInfo = null;
-        String info = null;
+        String priceTextInfo = null;
         PurchaseDialog infoPurchaseDialog = mInfo;
         java.lang.String gifUrlInfo = null;
 
@@ -94,7 +94,7 @@ public class ActivityPurchaseBindingImpl extends ActivityPurchaseBinding {
 
                 if (infoPurchaseDialog != null) {
                     // read info.priceText
-                    info = infoPurchaseDialog.getPriceText();
+                    priceTextInfo = infoPurchaseDialog.getPriceText();
                     // read info.buttonMessage
                     accessSubInfo = infoPurchaseDialog.getButtonMessage();
                     // read info.buttonTitle
@@ -108,7 +108,7 @@ public class ActivityPurchaseBindingImpl extends ActivityPurchaseBinding {
             GlideExtensionsKt.setGifUrl(this.ivGif, gifUrlInfo);
             TextViewBindingAdapter.setText(this.tvAccess, accessTitleInfo);
             TextViewBindingAdapter.setText(this.tvAccessSub, accessSubInfo);
-            TextViewBindingAdapter.setText(this.tvInfo, info);
+            TextViewBindingAdapter.setText(this.tvInfo, priceTextInfo);
         }
         // Padding is applied only on the initial pass, not on later info changes.
         if ((dirtyFlags & 0x2L) != 0) {

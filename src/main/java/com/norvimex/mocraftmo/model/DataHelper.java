@@ -23,14 +23,14 @@ public interface DataHelper {
 
     Completable saveAppData(MainConfig data);
 
-    Observable<Boolean> downloadMapFile(ContentItem result, boolean isBehaviorPack, Callback progressCallback);
+    Observable<Boolean> downloadMapFile(ContentItem map, boolean isBehaviorPack, Callback progressCallback);
 
     Single<List<ContentItem>> getLocalMaps();
 
     /**
-     * Takes a value named version; the implementation stores it as the saved version.
+     * The implementation stores the token as the saved version.
      */
-    void setSessionToken(String version);
+    void setSessionToken(String token);
 
     boolean isMapInstalled(ContentItem item, boolean isBehavior);
 

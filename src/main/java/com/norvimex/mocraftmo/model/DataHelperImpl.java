@@ -102,8 +102,8 @@ public class DataHelperImpl implements DataHelper {
     }
 
     @Override
-    public void setSessionToken(String version) {
-        preferences.saveVersion(version);
+    public void setSessionToken(String token) {
+        preferences.saveVersion(token);
     }
 
     @Override

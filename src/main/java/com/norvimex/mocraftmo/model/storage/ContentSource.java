@@ -18,9 +18,9 @@ public interface ContentSource {
     OutputStream openOutputStream(String fileName, String relativePath, String mimeType);
 
     /**
-     * forPreview picks which cache file name is checked.
+     * isBehavior picks which cache file name is checked.
      */
-    boolean isDownloaded(ContentItem item, boolean forPreview);
+    boolean isDownloaded(ContentItem item, boolean isBehavior);
 
     Single<MainConfig> getContent();
 

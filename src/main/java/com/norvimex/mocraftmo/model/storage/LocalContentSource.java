@@ -65,10 +65,10 @@ public class LocalContentSource implements ContentSource {
     }
 
     @Override
-    public boolean isDownloaded(ContentItem item, boolean forPreview) {
+    public boolean isDownloaded(ContentItem item, boolean isBehavior) {
         // Only checks the fixed Downloads path, whatever relativePath the file was written with,
         // so a file saved elsewhere counts as missing.
-        File fileCheck = new File(DownloadPaths.DOWNLOAD_DIR + CacheFileNames.buildCacheFileName(item, forPreview));
+        File fileCheck = new File(DownloadPaths.DOWNLOAD_DIR + CacheFileNames.buildCacheFileName(item, isBehavior));
         return fileCheck.exists();
     }
 

@@ -2,10 +2,9 @@ package com.norvimex.mocraftmo.ui.base;
 
 public final class BaseActivityPresenters {
     /**
-     * Stores the presenter into the activity's field; the parameter is named fragment but takes an
-     * activity.
+     * Stores the presenter into the activity's field.
      */
-    public static <P extends Presenter> void setPresenter(BaseActivity<P> fragment, P presenter) {
-        fragment.presenter = presenter;
+    public static <P extends Presenter> void setPresenter(BaseActivity<P> activity, P presenter) {
+        activity.presenter = presenter;
     }
 }

@@ -55,9 +55,9 @@ public final class PurchaseActivity extends DaggerAppCompatActivity {
      * second purchase.
      */
     private final void startPurchase(String productId) {
-        LinearLayout termsRadio = this.binding.btAccess;
-        Intrinsics.checkExpressionValueIsNotNull(termsRadio, "binding.btAccess");
-        termsRadio.setEnabled(false);
+        LinearLayout accessButton = this.binding.btAccess;
+        Intrinsics.checkExpressionValueIsNotNull(accessButton, "binding.btAccess");
+        accessButton.setEnabled(false);
 
         this.billingManager.purchaseProduct(productId, new PurchaseActivity.CallbackIml());
     }
