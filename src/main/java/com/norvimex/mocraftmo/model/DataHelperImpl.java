@@ -23,7 +23,6 @@ import io.reactivex.Single;
 import java.io.File;
 import java.io.OutputStream;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import okhttp3.ResponseBody;
 
@@ -98,7 +97,7 @@ public class DataHelperImpl implements DataHelper {
 
     @Override
     public Single<List<ContentItem>> getLocalMaps() {
-        return Single.fromCallable((Callable<List<ContentItem>>) localDataSource::getElements);
+        return Single.fromCallable(localDataSource::getElements);
     }
 
     @Override
@@ -113,7 +112,7 @@ public class DataHelperImpl implements DataHelper {
 
     @Override
     public Single<List<MoreApp>> getLocalAddons() {
-        return Single.fromCallable((Callable<List<MoreApp>>) localDataSource::getApps);
+        return Single.fromCallable(localDataSource::getApps);
     }
 
     @Override

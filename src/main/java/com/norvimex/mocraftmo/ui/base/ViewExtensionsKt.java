@@ -44,7 +44,7 @@ public final class ViewExtensionsKt {
      * dispatch the value is recomputed, not accumulated.
      */
     public static final void applySystemWindowPadding(View view, final boolean left, final boolean top, final boolean right, final boolean bottom) {
-        doOnApplyWindowInsets(view, true, (Function3) (new Function3<View, WindowInsets, InitialPadding, Unit>() {
+        doOnApplyWindowInsets(view, true, new Function3<View, WindowInsets, InitialPadding, Unit>() {
 
             public void applyPadding(View v, WindowInsets insets, InitialPadding padding) {
                 int insetLeft = left ? insets.getSystemWindowInsetLeft() : 0;
@@ -60,7 +60,7 @@ public final class ViewExtensionsKt {
                 return Unit.INSTANCE;
             }
 
-        }));
+        });
     }
 
     private static final InitialPadding getViewPadding(View view) {

@@ -140,7 +140,7 @@ public class MapActivity extends BaseActivity<MapPresenter> implements MapView {
                 : getString(R.string.done));
         if (errorType != null) {
             UiUtils.showSnackbar(
-                    errorType == ErrorType.CONNECTION_ERROR ? flLoading : flLoading,
+                    flLoading,
                     getString(errorType == ErrorType.CONNECTION_ERROR ? R.string.no_network_connection : R.string.something_wrong)
             );
         }
@@ -261,7 +261,7 @@ public class MapActivity extends BaseActivity<MapPresenter> implements MapView {
         btSecond.setOnTouchListener(new ButtonTouchListener(btSecond));
 
         billingManager = new BillingManager(this, isPurchased -> {
-            ((MapPresenter) presenter).setPurchased(isPurchased);
+            presenter.setPurchased(isPurchased);
             if (!isPurchased) {
                 showBanner(true);
             }

@@ -44,7 +44,7 @@ public class MapPresenterImpl extends BasePresenter<MapView> implements MapPrese
             view.setButtonsEnabled(false);
 
             addDisposable(mDataHelper
-                    .downloadMapFile(element, isFirst, () -> ((MapView) view).playVideo())
+                    .downloadMapFile(element, isFirst, () -> view.playVideo())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> {
@@ -53,18 +53,18 @@ public class MapPresenterImpl extends BasePresenter<MapView> implements MapPrese
                             else secondDownloaded = true;
                             readyToInstall = true;
                             canProceed = true;
-                            ((MapView) view).onDownloadResult(true, null);
+                            view.onDownloadResult(true, null);
                         } else {
                             deleteDownloadedFile(isFirst);
                             canProceed = false;
-                            ((MapView) view).onDownloadResult(false, ErrorType.DEFAULT_ERROR);
+                            view.onDownloadResult(false, ErrorType.DEFAULT_ERROR);
                         }
-                        ((MapView) view).setButtonsEnabled(true);
+                        view.setButtonsEnabled(true);
                     }, error -> {
                         ErrorType type = new ErrorMapper(error).getErrorType();
 
-                        (this.view).onDownloadResult(false, type);
-                        (this.view).setButtonsEnabled(true);
+                        this.view.onDownloadResult(false, type);
+                        this.view.setButtonsEnabled(true);
 
                         deleteDownloadedFile(isFirst);
                         canProceed = false;
@@ -73,7 +73,7 @@ public class MapPresenterImpl extends BasePresenter<MapView> implements MapPrese
         else {
             // without a purchase the video ends with the purchase offer
             view.playVideo();
-            handler.postDelayed(() -> ((MapView) view).onDownloadResult(true, null), 2000);
+            handler.postDelayed(() -> view.onDownloadResult(true, null), 2000);
             readyToInstall = false;
             canProceed = true;
         }
@@ -99,7 +99,7 @@ public class MapPresenterImpl extends BasePresenter<MapView> implements MapPrese
 
     private void onAlreadyDownloaded() {
         view.playVideo();
-        handler.postDelayed(() -> ((MapView) view).onDownloadResult(true, null), 2000);
+        handler.postDelayed(() -> view.onDownloadResult(true, null), 2000);
 
         readyToInstall = true;
         canProceed = true;
@@ -152,7 +152,7 @@ public class MapPresenterImpl extends BasePresenter<MapView> implements MapPrese
         firstSelected = true;
         if (firstDownloaded) {
             view.playVideo();
-            handler.postDelayed(() -> ((MapView) view).onDownloadResult(true, null), 2000);
+            handler.postDelayed(() -> view.onDownloadResult(true, null), 2000);
             readyToInstall = purchased;
             canProceed = true;
             return;
@@ -171,7 +171,7 @@ public class MapPresenterImpl extends BasePresenter<MapView> implements MapPrese
         firstSelected = false;
         if (secondDownloaded) {
             view.playVideo();
-            handler.postDelayed(() -> ((MapView) view).onDownloadResult(true, null), 2000);
+            handler.postDelayed(() -> view.onDownloadResult(true, null), 2000);
 
             readyToInstall = true;
             canProceed = true;
@@ -209,10 +209,10 @@ public class MapPresenterImpl extends BasePresenter<MapView> implements MapPrese
         }
 
         if (readyToInstall) {
-            handler.postDelayed(() -> ((MapView) view).openFile(DownloadPaths.DOWNLOAD_DIR + CacheFileNames.buildCacheFileName(element, firstSelected), "application/mcaddon"), 2000);
+            handler.postDelayed(() -> view.openFile(DownloadPaths.DOWNLOAD_DIR + CacheFileNames.buildCacheFileName(element, firstSelected), "application/mcaddon"), 2000);
         }
         else {
-            handler.postDelayed(() -> addDisposable(mDataHelper.getCatalog().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(dialog -> ((MapView) view).startPurchase(dialog), (t) -> {})), 2200);
+            handler.postDelayed(() -> addDisposable(mDataHelper.getCatalog().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(dialog -> view.startPurchase(dialog), (t) -> {})), 2200);
         }
     }
 }

@@ -65,53 +65,53 @@ public final class PurchaseActivity extends DaggerAppCompatActivity {
     private final void loadProducts() {
         // Catalog is fetched on io and bound on the main thread. On error the binding keeps
         // whatever info it had.
-        this.disposables.add(this.dataHelper.getCatalog().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)(new Consumer<PurchaseDialog>() {
+        this.disposables.add(this.dataHelper.getCatalog().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<PurchaseDialog>() {
             @Override
             public final void accept(PurchaseDialog data) {
                 PurchaseActivity.this.binding.setInfo(data);
             }
-        }), IgnoreErrorConsumer.INSTANCE));
+        }, IgnoreErrorConsumer.INSTANCE));
     }
 
     private final void bindListeners() {
         // Each radio swaps textInfo to its raw text; the raw resource is read on every tap.
-        this.binding.radioPrivacy.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        this.binding.radioPrivacy.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 TextView textInfo = PurchaseActivity.this.binding.textInfo;
                 Intrinsics.checkExpressionValueIsNotNull(textInfo, "binding.textInfo");
-                textInfo.setText((CharSequence)RawResourceReader.readRawResource(PurchaseActivity.this, R.raw.privacy_policy));
+                textInfo.setText(RawResourceReader.readRawResource(PurchaseActivity.this, R.raw.privacy_policy));
             }
-        }));
-        this.binding.radioTerms.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        });
+        this.binding.radioTerms.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 TextView textInfo = PurchaseActivity.this.binding.textInfo;
                 Intrinsics.checkExpressionValueIsNotNull(textInfo, "binding.textInfo");
-                textInfo.setText((CharSequence)RawResourceReader.readRawResource(PurchaseActivity.this, R.raw.terms_of_use));
+                textInfo.setText(RawResourceReader.readRawResource(PurchaseActivity.this, R.raw.terms_of_use));
             }
-        }));
-        this.binding.radioSubs.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        });
+        this.binding.radioSubs.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 TextView textInfo = PurchaseActivity.this.binding.textInfo;
                 Intrinsics.checkExpressionValueIsNotNull(textInfo, "binding.textInfo");
-                textInfo.setText((CharSequence)RawResourceReader.readRawResource(PurchaseActivity.this, R.raw.subscription_info));
+                textInfo.setText(RawResourceReader.readRawResource(PurchaseActivity.this, R.raw.subscription_info));
             }
-        }));
-        this.binding.ibClose.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        });
+        this.binding.ibClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 PurchaseActivity.this.finish();
             }
-        }));
-        this.binding.btAccess.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        });
+        this.binding.btAccess.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // Product id handed to BillingManager when the access button is tapped.
                 PurchaseActivity.this.startPurchase("com.crazysubcraf");
             }
-        }));
+        });
     }
 
     private final void setResultAndFinish() {
@@ -124,7 +124,7 @@ public final class PurchaseActivity extends DaggerAppCompatActivity {
         TextView infoText = this.binding.textInfo;
         Intrinsics.checkExpressionValueIsNotNull(infoText, "binding.textInfo");
         // Subscription info is the text shown before any radio is tapped.
-        infoText.setText((CharSequence) RawResourceReader.readRawResource(this, R.raw.subscription_info));
+        infoText.setText(RawResourceReader.readRawResource(this, R.raw.subscription_info));
 
         RadioButton termsRadio = this.binding.radioPrivacy;
         Intrinsics.checkExpressionValueIsNotNull(termsRadio, "binding.radioPrivacy");
@@ -150,7 +150,7 @@ public final class PurchaseActivity extends DaggerAppCompatActivity {
         accessLayout.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
         LinearLayout accessLine = this.binding.btAccess;
-        accessLine.startAnimation(AnimationUtils.loadAnimation((Context) this, R.anim.anim_subs));
+        accessLine.startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_subs));
     }
 
     private final void openMainAndFinish() {

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -40,26 +39,26 @@ public class ImagePagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         // attachToRoot is false because the view is added to the pager explicitly below.
         View view = LayoutInflater.from(context).inflate(R.layout.item_pager, container, false);
-        ImageView imageViewPager = (ImageView) view.findViewById(R.id.imageViewPager);
+        ImageView imageViewPager = view.findViewById(R.id.imageViewPager);
 
         // The request is tied to the adapter's context, not to the container's.
         RequestBuilder<Drawable> glideRequest = Glide.with(context).load(images[position]);
         glideRequest.transition(DrawableTransitionOptions.withCrossFade());
         glideRequest.into(imageViewPager);
 
-        ((ViewPager) container).addView(view);
+        container.addView(view);
 
         return view;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((LinearLayout) object);
+        container.removeView((LinearLayout) object);
     }
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
         // Identity check: the key returned by instantiateItem is the page view itself.
-        return view == ((LinearLayout) object);
+        return view == object;
     }
 }
