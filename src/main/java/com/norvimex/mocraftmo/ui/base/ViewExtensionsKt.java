@@ -12,7 +12,7 @@ public final class ViewExtensionsKt {
 
     public static final void setFullScreen(View view, boolean full) {
         // Flags let content draw behind the navigation bar, with stable insets.
-        if (full && Build.VERSION.SDK_INT >= 16) {
+        if (full && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
         }
 
@@ -21,7 +21,7 @@ public final class ViewExtensionsKt {
     // Calls f with the view's initial padding (or margins) each time window insets are dispatched.
     public static final void doOnApplyWindowInsets(final View view, final boolean useViewPadding, final Function3<? super View, ? super WindowInsets, ? super InitialPadding, Unit> f) {
         // Insets listeners need API 21; below that this does nothing and f is never called.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Captured once, before any insets apply, so later callbacks always start from the
             // original values.
             final InitialPadding viewPadding = useViewPadding ? getViewPadding(view) : getMarginPadding(view);
@@ -79,7 +79,7 @@ public final class ViewExtensionsKt {
     }
 
     public static final void requestApplyInsetsWhenAttached(View view) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Insets can only be requested once attached; otherwise the request waits for
             // attachment.
             if (view.isAttachedToWindow()) {

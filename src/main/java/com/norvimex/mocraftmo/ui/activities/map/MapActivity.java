@@ -153,7 +153,7 @@ public class MapActivity extends BaseActivity<MapPresenter> implements MapView {
         vpPreview.setAdapter(adapter);
     }
 
-    @TargetApi(23)
+    @TargetApi(android.os.Build.VERSION_CODES.M)
     @Override
     public boolean hasPermissions(String... permissions) {
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M) {

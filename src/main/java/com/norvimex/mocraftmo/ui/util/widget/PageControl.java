@@ -37,11 +37,11 @@ public class PageControl extends TableLayout {
         TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(
                 attrs, R.styleable.PageControl, 0, 0);
         try {
-            animDuration = typedArray.getInteger(0, 100);
-            dotSize = typedArray.getDimensionPixelSize(3, 100);
-            dotSpacing = typedArray.getDimensionPixelSize(2, 10);
-            dotBackground = typedArray.getDrawable(1);
-            dotFill = typedArray.getDrawable(4);
+            animDuration = typedArray.getInteger(R.styleable.PageControl_animDuration, 100);
+            dotSize = typedArray.getDimensionPixelSize(R.styleable.PageControl_dotSize, 100);
+            dotSpacing = typedArray.getDimensionPixelSize(R.styleable.PageControl_dotSpacing, 10);
+            dotBackground = typedArray.getDrawable(R.styleable.PageControl_dotBackground);
+            dotFill = typedArray.getDrawable(R.styleable.PageControl_dotFill);
         } finally {
             typedArray.recycle();
         }
