@@ -126,31 +126,23 @@ public final class PurchaseActivity extends DaggerAppCompatActivity {
         // Subscription info is the text shown before any radio is tapped.
         infoText.setText(RawResourceReader.readRawResource(this, R.raw.subscription_info));
 
-        RadioButton termsRadio = this.binding.radioPrivacy;
-        Intrinsics.checkExpressionValueIsNotNull(termsRadio, "binding.radioPrivacy");
         RadioButton radioPrivacy = this.binding.radioPrivacy;
         Intrinsics.checkExpressionValueIsNotNull(radioPrivacy, "binding.radioPrivacy");
         // Underlines the privacy radio label while keeping its other paint flags.
-        termsRadio.setPaintFlags(radioPrivacy.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        radioPrivacy.setPaintFlags(radioPrivacy.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         RadioButton radioSubs = this.binding.radioSubs;
         Intrinsics.checkExpressionValueIsNotNull(radioSubs, "binding.radioSubs");
-        RadioButton radioTerms = this.binding.radioSubs;
-        Intrinsics.checkExpressionValueIsNotNull(radioTerms, "binding.radioSubs");
-        radioSubs.setPaintFlags(radioTerms.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        radioSubs.setPaintFlags(radioSubs.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
-        RadioButton radioTerms1 = this.binding.radioTerms;
-        Intrinsics.checkExpressionValueIsNotNull(radioTerms1, "binding.radioTerms");
-        RadioButton radioTerms2 = this.binding.radioTerms;
-        Intrinsics.checkExpressionValueIsNotNull(radioTerms2, "binding.radioTerms");
-        radioTerms1.setPaintFlags(radioTerms2.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        RadioButton radioTerms = this.binding.radioTerms;
+        Intrinsics.checkExpressionValueIsNotNull(radioTerms, "binding.radioTerms");
+        radioTerms.setPaintFlags(radioTerms.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         LinearLayout accessLayout = this.binding.btAccess;
         // Hardware layer for the looping button animation started below.
         accessLayout.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-
-        LinearLayout accessLine = this.binding.btAccess;
-        accessLine.startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_subs));
+        accessLayout.startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_subs));
     }
 
     private final void openMainAndFinish() {
