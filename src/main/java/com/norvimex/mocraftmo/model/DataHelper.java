@@ -38,7 +38,7 @@ public interface DataHelper {
 
     void setBaseUrl(String baseUrl);
 
-    Single<MainConfig> fetchContent(String shardUrl);
+    Single<MainConfig> fetchContent(String baseUrl);
 
     Single<PurchaseDialog> getCatalog();
 
